@@ -1,0 +1,8 @@
+package lorvano.core.model
+
+/**
+ * Two info item kinds, internal so unseen outside this module.
+ */
+internal enum class ItemInfoType {
+    DIRECT_POWER_CONTROL, SPEED_LIMITS
+}

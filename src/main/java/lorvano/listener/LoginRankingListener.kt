@@ -1,0 +1,10 @@
+package lorvano.listener
+
+import lorvano.view.model.BasicDataRanking
+
+interface LoginRankingListener {
+    /**
+     * Receives the ranking response from a successful login.
+     */
+    fun loginIsOk(response: BasicDataRanking)
+}

@@ -1,0 +1,22 @@
+package lorvano.view.model
+
+import lorvano.helpers.timeStampTodayOnlyDate
+import java.io.Serializable
+import kotlin.collections.emptyList
+
+/**
+ * Every parameter has a default, so the class also gets a no-argument constructor. Serializing a
+ * User requires each Scooter in scooterList to be serializable too.
+ */
+data class User(val token: String = "",
+                var km: Int = 0,
+                val userName: String = "",
+                var address: String = "",
+                var country: String = "",
+                var serialDevice: String = "",
+                var login: Boolean = false,
+                var lastConnection: Long = timeStampTodayOnlyDate(),
+                var filterCode: String? = null,
+                var tokenFirebase: String? = "",
+                var image: String? = "#aed581",
+                var scooterList: List<Scooter> = emptyList()): Serializable
