@@ -78,7 +78,7 @@ class ThemeAdapter(val themeList: List<Any>, private val mRecyclerViewClickListe
             // activity. Redrawing every row afterwards refreshes the activation state of the other
             // rows. This relies on the row's context being a ScrollingActivity.
             listenerTheme.onClick(view, adapterPosition)
-            ScrollingActivity.setSelectedTheme(adapterPosition)
+            ScrollingActivity.selectedTheme = adapterPosition
             (view.context as ScrollingActivity).setmTheme((themeList[adapterPosition] as Theme).id)
             themeView.isActivated = true
             notifyDataSetChanged()
@@ -114,7 +114,7 @@ class ThemeAdapter(val themeList: List<Any>, private val mRecyclerViewClickListe
                     theme = Theme(
                         primaryColor = colorLight,
                         primaryDarkColor = colorDark,
-                        primaryAccent = getColorTheme(inflate.context, R.attr.colorAccent),
+                        accentColor = getColorTheme(inflate.context, R.attr.colorAccent),
                         isCustom = true
                     )
                 } else {

@@ -174,7 +174,7 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
                 withContext(Dispatchers.Main) {
                     val tag = context.getString(R.string.error_unknow)
                     Toast.makeText(context, tag, Toast.LENGTH_SHORT).show()
-                    this::class.printLogD(Log.getStackTraceString(e))
+                    printLogD(this::class, Log.getStackTraceString(e))
                 }
             }
         }
@@ -189,12 +189,12 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
         var drawData = ""
         data.forEach {
             drawData += "${it.sprintValue.time};" +
-                    "${formatter(it.sprintValue.speed, 2)};" +
-                    "${formatter(it.route.speedGPS, 2)};" +
+                    "${it.sprintValue.speed.formatter(2)};" +
+                    "${it.route.speedGPS.formatter(2)};" +
                     "${it.sprintValue.battery};" +
-                    "${formatter(it.sprintValue.ampere, 1)};" +
-                    "${formatter(it.sprintValue.power, 2)};" +
-                    "${formatter(it.sprintValue.voltage, 1)};" +
+                    "${it.sprintValue.ampere.formatter(1)};" +
+                    "${it.sprintValue.power.formatter(2)};" +
+                    "${it.sprintValue.voltage.formatter(1)};" +
                     "${it.sprintValue.tMah};" +
                     "${it.sprintValue.tempBattery};" +
                     "${it.sprintValue.tempEcu};" +
@@ -207,7 +207,7 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
         fWriter.flush()
         fWriter.close()
         // getInfo receives only the sprint values, stripped of their route data.
-        return getInfo(data.map { it.sprintValue }, context, dataSprint.sprint, true)
+        return data.map { it.sprintValue }.getInfo(context, dataSprint.sprint, true)
     }
 
     //Bajamos todos los datos que tenemos en la base de datos y generamos el CSV sin ruta.
@@ -219,11 +219,11 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
         data.values.forEach {
             fWriter.append(
                 "${it.time};" +
-                        "${formatter(it.speed, 2)};" +
+                        "${it.speed.formatter(2)};" +
                         "${it.battery};" +
-                        "${formatter(it.ampere, 1)};" +
-                        "${formatter(it.power, 2)};" +
-                        "${formatter(it.voltage, 1)};" +
+                        "${it.ampere.formatter(1)};" +
+                        "${it.power.formatter(2)};" +
+                        "${it.voltage.formatter(1)};" +
                         "${it.tMah};" +
                         "${it.tempBattery};" +
                         "${it.tempEcu};" +
@@ -232,7 +232,7 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
         }
         fWriter.flush()
         fWriter.close()
-        return getInfo(data.values, context, dataSprint.sprint, true)
+        return data.values.getInfo(context, dataSprint.sprint, true)
     }
 
     /**

@@ -150,6 +150,8 @@ class PreferencesHelper(private val preferences: SharedPreferences) {
     private val TRANSLATE_APP_DATE = "translate_app_date"
     private val TRANSLATE_CHECK_VERSION_APP = "translate_check_version_app"
     private val TRANSLATE_APP_REMEMBER = "translate_app_remenber"
+    private val FORCE_UPDATE_CHART = "force_update_chart"
+    private val TIME_FORCE_UPDATE_CHART_FROM_DETAILS = "time_force_update_chart_from_details"
 
 
     /**
@@ -844,13 +846,13 @@ class PreferencesHelper(private val preferences: SharedPreferences) {
             if (speedometer == 0) {
                 ConfigSpeedometer()
             } else ConfigSpeedometer(
-                initialRange = 135,
-                finalRange = 307,
-                numberDivisions = 4,
-                radiusPercent = 66,
-                textSize = 10f,
-                textMargin = 21,
-                textRotation = 0f
+                sv_startDegree = 135,
+                sv_endDegree = 307,
+                sv_tickNumber = 4,
+                sv_tickPadding = 66,
+                sv_speedometerWith = 10f,
+                sv_degreeBeetweenMark = 21,
+                sv_rayMarkWith = 0f
             )
         }
     }
@@ -1306,4 +1308,12 @@ class PreferencesHelper(private val preferences: SharedPreferences) {
     fun setNecessaryMessageConnectMiHome(isNecessary: Boolean) {
         preferences.edit().putBoolean(MESSAGEMIHOME, isNecessary).apply()
     }
+
+    var forceUpdateChart: Boolean
+        get() = preferences.getBoolean(FORCE_UPDATE_CHART, false)
+        set(value) = preferences.edit().putBoolean(FORCE_UPDATE_CHART, value).apply()
+
+    var timeForceUpdateChartFromDetails: Long
+        get() = preferences.getLong(TIME_FORCE_UPDATE_CHART_FROM_DETAILS, 0L)
+        set(value) = preferences.edit().putLong(TIME_FORCE_UPDATE_CHART_FROM_DETAILS, value).apply()
 }

@@ -108,7 +108,7 @@ class FloatingNotes : Service(), FloatingViewListener {
 
         bm.registerReceiver(broadcastReceiver, filter)
 
-        App.globalComponent(context).serviceConnection().forceFloatingView
+        App.globalComponent(context).serviceConnection().getForceFloatingView()
 
         // If the process is killed, the system restarts the service and hands the last intent
         // back, so the non-null intent parameter holds.

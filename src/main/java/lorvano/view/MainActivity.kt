@@ -168,7 +168,7 @@ class MainActivity : BaseActivity(), BillingPayListener, MainActivity2Listener {
 
     if (requestCode == 0) {
       requestedOrientation = App.globalComponent(mBinding.root.context)
-          .preferencesHelper().isLockRotation
+          .preferencesHelper().isLockRotation()
       changesInConfig(data)
 
     } else if (requestCode == ID_RESULT_BLE) {
@@ -251,9 +251,9 @@ class MainActivity : BaseActivity(), BillingPayListener, MainActivity2Listener {
     // Remove default white color background
     (binding.root.parent as View).setBackgroundColor(Color.TRANSPARENT)
     dialog.setOnCancelListener {
-      // Cancelling stores 15.timeStampFromDays() as the next prompt time. Rating stores
-      // 45.timeStampFromDays().
-      preferences.setRateAppDate(15.timeStampFromDays())
+      // Cancelling stores timeStampFromDays(15) as the next prompt time. Rating stores
+      // timeStampFromDays(45).
+      preferences.setRateAppDate(timeStampFromDays(15))
       // Only cancelling runs this listener; dismiss() on the rate button does not, so after rating
       // the activity stays open instead of going back.
       super.onBackPressed()
@@ -263,7 +263,7 @@ class MainActivity : BaseActivity(), BillingPayListener, MainActivity2Listener {
           .setData(Uri.parse("market://details?id=$packageName"))
       startActivity(intent)
 
-      preferences.setRateAppDate(45.timeStampFromDays())
+      preferences.setRateAppDate(timeStampFromDays(45))
       dialog.dismiss()
     }
     dialog.show()

@@ -72,7 +72,7 @@ class SettingsActivity : BaseActivity() {
         setContentView(R.layout.settings_activity)
         // Restores the settings state saved in onSaveInstanceState as the parcelable Bo form and
         // converts it back. On a first start a default ConfigSettingsVo is used.
-        configSettings = savedInstanceState?.getParcelable<ConfigSettingsBo>("configSettings")?.let { toVo(it) } ?: ConfigSettingsVo()
+        configSettings = savedInstanceState?.getParcelable<ConfigSettingsBo>("configSettings")?.toVo() ?: ConfigSettingsVo()
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores it itself, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
@@ -133,8 +133,8 @@ class SettingsActivity : BaseActivity() {
                                 if (text.text.toString().isNotEmpty()) {
                                     DatabaseExportImport(context).exportDatabase(
                                             context,
-                                            fileName = text.text.toString(),
-                                            isManual = true
+                                            nameRoute = text.text.toString(),
+                                            databaseExport = true
                                     )
                                     dismiss()
                                 } else {
@@ -403,12 +403,12 @@ class SettingsActivity : BaseActivity() {
             findPreference<Preference>("show_notifications")!!.setOnPreferenceClickListener { preference ->
                 AlertDialog.Builder(preference.context).let { dialog ->
                     dialog.setTitle(getString(R.string.title_alert_select_notification))
-                    val notificationSettings = App.globalComponent(preference.context).preferencesHelper().notificationSettings
+                    val notificationSettings = App.globalComponent(preference.context).preferencesHelper().getNotificationSettings()
                     // The multi-choice dialog flips entries of the `notificationSettings` array in
                     // place. Each toggle therefore writes the whole, already updated array back
                     // and refreshes the summary at once, before OK is pressed.
                     dialog.setMultiChoiceItems(resources.getStringArray(R.array.type_request), notificationSettings) { _, _, _ ->
-                        App.globalComponent(preference.context).preferencesHelper().notificationSettings = notificationSettings!!
+                        App.globalComponent(preference.context).preferencesHelper().setNotificationSettings(notificationSettings!!)
                         setSummaryNotificationsSelected()
                     }
                             .setPositiveButton(android.R.string.ok) { _, _ -> }
@@ -769,8 +769,8 @@ class SettingsActivity : BaseActivity() {
                         if (text.text.toString().isNotEmpty()) {
                             DatabaseExportImport(preference.context).exportDatabase(
                                     preference.context,
-                                    fileName = text.text.toString(),
-                                    isManual = true
+                                    nameRoute = text.text.toString(),
+                                    databaseExport = true
                             )
                             dismiss()
                         } else {
@@ -874,12 +874,12 @@ class SettingsActivity : BaseActivity() {
                 // at least one. A null selection array counts as zero. For example, type "3" with
                 // one box checked shows the error text, while type "1" with one box checked shows
                 // the summary followed by " 1".
-                return if ((typeDisplay() == "3" && notificationSettings?.count { it } ?: 0 < 2) || (typeDisplay() != "3" && notificationSettings?.count { it } ?: 0 == 0)) {
+                return if ((typeDisplay() == "3" && getNotificationSettings()?.count { it } ?: 0 < 2) || (typeDisplay() != "3" && getNotificationSettings()?.count { it } ?: 0 == 0)) {
                     context.getString(R.string.selected_notification_error)
                 } else {
                     // This branch is reached only with at least one item selected, so the count
                     // here is never null.
-                    context.getString(R.string.summary_select_notification) + " " + notificationSettings?.count { it }
+                    context.getString(R.string.summary_select_notification) + " " + getNotificationSettings()?.count { it }
                 }
             }
         }
@@ -916,7 +916,7 @@ class SettingsActivity : BaseActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         // Uses the same key that onCreate reads back, so configSettings survives recreation,
         // including the one triggered by a language change.
-        outState.putParcelable("configSettings", toBo(configSettings))
+        outState.putParcelable("configSettings", configSettings.toBo())
         super.onSaveInstanceState(outState)
     }
 
@@ -924,7 +924,7 @@ class SettingsActivity : BaseActivity() {
         val intent = Intent()
         // This result replaces any set earlier with setResult. Leaving with back returns only
         // configSettings.
-        intent.putExtra("configSettings", toBo(configSettings))
+        intent.putExtra("configSettings", configSettings.toBo())
         setResult(Activity.RESULT_OK, intent)
         super.onBackPressed()
     }

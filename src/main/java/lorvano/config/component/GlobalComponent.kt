@@ -42,8 +42,8 @@ interface GlobalComponent {
     fun batteryInfo(): BatteryInfoRequest
     fun billingPay(): BillingPay
     fun serviceConnection(): ManageConnectionService
-    fun getApiService(): APIService
-    fun getRxService(): RxBleManaged
+    val apiService: APIService
+    val rxService: RxBleManaged
 
 
 }

@@ -41,7 +41,7 @@ class DataSyncRankingRequest constructor(val preferencesHelper: PreferencesHelpe
         // Reuses the row for this date and offline flag, or starts a new Measure for the current
         // scooter.
         val dataRanking = databaseApp.dataRankingDAO().getDataRankingForDayOffline(date, isOffline) ?: Measure(
-                uuid =  scooterUUID!!)
+                serialdevice =  scooterUUID!!)
         dataRanking.km += dataUpdate
         dataRanking.firstkm = isOffline
         dataRanking.power = power

@@ -15,7 +15,7 @@ class EntriesCharConfig(
     val type: RequestType,
     val name: String,
     val list: ArrayList<Entry> = arrayListOf(),
-    data: SprintWithValues,
+    sprintValuesList: SprintWithValues,
     gpsData: List<Entry> = listOf()
 ) {
 
@@ -26,16 +26,16 @@ class EntriesCharConfig(
     init {
         if (gpsData.isNotEmpty()) {
             // Only the entries passed in are sorted by x; the GPS entries are appended after the
-            // sort in their own order, and data is not used here.
+            // sort in their own order, and sprintValuesList is not used here.
             Collections.sort(list, EntryXComparator())
             list.addAll(gpsData)
             color = colors.firstOrNull { it.requestType == type }?.color ?: 0
         } else {
-            getDataForList(data.values)
-            // maxSpeed is set only for SPEED charts built from data. It stays 0.0 for GPS charts
-            // and when data.values is empty.
+            getDataForList(sprintValuesList.values)
+            // maxSpeed is set only for SPEED charts built from sprintValuesList. It stays 0.0 for GPS charts
+            // and when sprintValuesList.values is empty.
             if(type==RequestType.SPEED){
-                data.values.maxByOrNull { it.speed }.also {
+                sprintValuesList.values.maxByOrNull { it.speed }.also {
                     maxSpeed = it?.speed ?: 0.0
                 }
             }

@@ -37,8 +37,7 @@ class Sprint(
         return formatter(hours,4) + ":" + formatter(minutes,4) + ":" + formatter(seconds,4)
     }
 
-    fun formatter(value: Double, type: Int): String {
-        // Fully qualified so the call reaches the helper rather than recursing into this member.
-        return lorvano.helpers.formatter(value, type)
+    fun formatter(value: Long, type: Int): String {
+        return value.formatter(type)
     }
 }

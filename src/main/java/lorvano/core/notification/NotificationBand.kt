@@ -35,7 +35,7 @@ class NotificationBand(private val mContext: Context, private val isTest: Boolea
         notificationText = ""
         // Read on every call, so a change to the display setting applies at the next update.
         typeScreen = App.globalComponent(mContext).preferencesHelper().typeDisplay().toString()
-        val notificationSelected = App.globalComponent(mContext).preferencesHelper().notificationSettings
+        val notificationSelected = App.globalComponent(mContext).preferencesHelper().getNotificationSettings()
         // Display type "3" draws two values as large digits and needs at least two selected
         // fields; with fewer, nothing is posted and the previous notification stays as it was.
         if (typeScreen == "3" && notificationSelected.filter { it }.count() < 2) return

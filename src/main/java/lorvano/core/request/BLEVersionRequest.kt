@@ -77,14 +77,14 @@ class BLEVersionRequest() : IRequest {
                 .setDirection(NbCommands.MASTER_TO_M365)
                 .setRW(NbCommands.WRITE)
                 .setPosition(0x7D)
-                .setPayload(configService.bool7D.setLightByte(isEnable, 4), 0)
+                .setPayload(configService.bool7D.setLightByte(isEnable, 4).toInt(), 0)
                 .build()
         }else{
             NbMessage()
                 .setDirection(NbCommands.MASTER_TO_M365)
                 .setRW(NbCommands.WRITE)
                 .setPosition(0x7D)
-                .setPayload(configService.bool7D.setLightByte(isEnable, 4), 0)
+                .setPayload(configService.bool7D.setLightByte(isEnable, 4).toInt(), 0)
                 .build()
         }
 

@@ -110,27 +110,27 @@ class BatteryInfoRequest(context: Context) {
         BatteryInfo(R.string.time_powe_on),
         BatteryInfo(R.string.time_powe_work, description = ""),
         HeaderInfo(R.string.config),
-        BatteryInfo(R.string.mode_kers, helpRes = R.string.help_kers),
-        BatteryInfo(R.string.direct_power_control_cfw, value = context.getString(R.string.scooterHacking_firmware_no_detected), type = ItemInfoType.DIRECT_POWER_CONTROL),
-        BatteryInfo(R.string.mode_cruise, isSwitch = true),
-        BatteryInfo(R.string.mode_light, isSwitch = true),
-        BatteryInfo(R.string.mode_lock, isSwitch = true),
+        BatteryInfo(R.string.mode_kers, helpText = R.string.help_kers),
+        BatteryInfo(R.string.direct_power_control_cfw, value = context.getString(R.string.scooterHacking_firmware_no_detected), infoType = ItemInfoType.DIRECT_POWER_CONTROL),
+        BatteryInfo(R.string.mode_cruise, onlySwith = true),
+        BatteryInfo(R.string.mode_light, onlySwith = true),
+        BatteryInfo(R.string.mode_lock, onlySwith = true),
         HeaderInfo(R.string.battery),
         BatteryInfo(R.string.inf_bat_serial_battery),
         BatteryInfo(R.string.inf_bat_date_batt),
         BatteryInfo(R.string.inf_bat_version_bms),
         BatteryInfo(R.string.inf_bat_capacity, description = "mAh"),
         BatteryInfo(R.string.inf_bat_mah, value = "0", description = "mAh"),
-        BatteryInfo(R.string.inf_bat_total_cicles, helpRes = R.string.help_total_cicles),
+        BatteryInfo(R.string.inf_bat_total_cicles, helpText = R.string.help_total_cicles),
         BatteryInfo(R.string.inf_bat_complete_cycles),
         BatteryInfo(R.string.average_cicle, description = "%"),
         BatteryInfo(R.string.inf_bat_range_full_cycles, description = unitDistance),
-        BatteryInfo(R.string.temp_ecu, value = "0.0", description = unitTemperature, helpRes = R.string.help_temperature_drv),
-        BatteryInfo(R.string.inf_bat_temp_celd1, value = "0.0", description = unitTemperature, helpRes = R.string.help_temperature_battery),
-        BatteryInfo(R.string.inf_bat_temp_celd2, value = "0.0", description = unitTemperature, helpRes = R.string.help_temperature_battery),
+        BatteryInfo(R.string.temp_ecu, value = "0.0", description = unitTemperature, helpText = R.string.help_temperature_drv),
+        BatteryInfo(R.string.inf_bat_temp_celd1, value = "0.0", description = unitTemperature, helpText = R.string.help_temperature_battery),
+        BatteryInfo(R.string.inf_bat_temp_celd2, value = "0.0", description = unitTemperature, helpText = R.string.help_temperature_battery),
         HeaderInfo(R.string.inf_bat_Cells),
-        BatteryInfo(R.string.inf_bat_average_voltage, description = "v", helpRes = R.string.help_average_voltage),
-        BatteryInfo(R.string.inf_bat_max_min_Diff, description = "v", helpRes = R.string.help_max_min_voltage),
+        BatteryInfo(R.string.inf_bat_average_voltage, description = "v", helpText = R.string.help_average_voltage),
+        BatteryInfo(R.string.inf_bat_max_min_Diff, description = "v", helpText = R.string.help_max_min_voltage),
         BatteryInfo(R.string.cell_deviation,description = "v"),
     )
 
@@ -183,7 +183,7 @@ class BatteryInfoRequest(context: Context) {
                     newValue = valueBle.toString()
                 }
                 camiBleEnable = valueBle in 73..75
-                (listElement[0] as? HeaderInfo)?.visibleIcon = true
+                (listElement[0] as? HeaderInfo)?.isVisibleIcon = true
                 updateByPosition(BLE_VERSION, newValue, false)
                 isBleVersionInit = true
                 updateByPosition(BMS_VERSION, request[PROTOCOL171 + 7] + request[PROTOCOL171 + 6], false)
@@ -218,7 +218,7 @@ class BatteryInfoRequest(context: Context) {
             // selected mode changed.
             val value = modeSwitch.recoverySelected != recoverySelected
             modeSwitch.recoverySelected = recoverySelected
-            modeSwitch.list = true
+            modeSwitch.isList = true
             modeSwitch.switchBatteryOption = false
             value
         } else {
@@ -290,8 +290,8 @@ class BatteryInfoRequest(context: Context) {
                     updateByPosition(SERIAL_DEVICE, valueHeader, false)
                 }
                 RequestType.LOCK -> updateSwitch(LOCK, value != 0.0)
-                RequestType.TIMER_POWER_ON -> updateByPosition(TIMER_POWER_ON, formatTimeWithDays(value.toLong(), context), false)
-                RequestType.TIMER_RIDE_ON -> updateByPosition(TIMER_RIDE_ON, formatTimeWithDays(value.toLong(), context), false)
+                RequestType.TIMER_POWER_ON -> updateByPosition(TIMER_POWER_ON, value.toLong().formatTimeWithDays(context), false)
+                RequestType.TIMER_RIDE_ON -> updateByPosition(TIMER_RIDE_ON, value.toLong().formatTimeWithDays(context), false)
                 RequestType.CRUISE -> updateSwitch(CRUISE, valueHeader == "01")
                 RequestType.LIGHT -> updateSwitch(LIGHT, valueHeader == "02")
                 RequestType.RECOVERY -> updateSwitch(RECOVERY, recovery = true, recoverySelected = valueHeader.toInt())

@@ -49,7 +49,7 @@ class OdometerRequest(private val configService: ConfigService, private val devi
 
         distanceSprint += distance
         distanceOdometer += distance
-        this::class.printLogD("distanceSprint ->$distanceSprint")
+        printLogD(this::class, "distanceSprint ->$distanceSprint")
         deviceBluetooth.km = distanceOdometer
         distanceScooter = scooterKm
         deviceBluetooth.lastDistance = scooterKm

@@ -141,10 +141,7 @@ class RequestDRV(val drvDataFormat: DrvDataFormat) {
             // 1000 that gives 100.0.
             drvDataFormat.totalKm = listDataTravel[DRVREQUESTTRAVEL.TOTAL_KM] as Double
             drvDataFormat.distanceTraveled = listDataTravel[DRVREQUESTTRAVEL.DISTANCE_TRAVEL] as Double
-            drvDataFormat.secondsTraveled = formatTimeSimple(
-                listDataTravel[DRVREQUESTTRAVEL.SECONDS_TRAVELED] as Int,
-                context
-            )
+            drvDataFormat.secondsTraveled = (listDataTravel[DRVREQUESTTRAVEL.SECONDS_TRAVELED] as Int).toLong().formatTimeSimple(context)
 
 
         }
@@ -183,10 +180,7 @@ class RequestDRV(val drvDataFormat: DrvDataFormat) {
         // set value to drvDataFormat
         drvDataFormat.totalKm = listDataTravel[0] as Double
         drvDataFormat.distanceTraveled = listDataTravel[1] as Double
-        drvDataFormat.secondsTraveled = formatTimeSimple(
-            listDataTravel[2] as Int,
-            context
-        )
+        drvDataFormat.secondsTraveled = (listDataTravel[2] as Int).toLong().formatTimeSimple(context)
         drvDataFormat.temperature = listDataTravel[3] as Int
 
         return listDataTravel

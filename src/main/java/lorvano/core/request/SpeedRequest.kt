@@ -28,20 +28,14 @@ class SpeedRequest(private val configuration: ConfigService) : IRequest {
     var speed =
         -0.0
         set(value) {
-            field = recalculateDistance(
-                recalculateKmToMiles(value, configuration.unitSpeedInKm),
-                configuration.difWheelEnabled,
-                configuration.difWheelSpeed
-            )
+            field = value.recalculateKmToMiles(configuration.unitSpeedInKm)
+                .recalculateDistance(configuration.difWheelEnabled, configuration.difWheelSpeed)
         }
     var velMayor50 = false
     var averageSpeed: Double = 0.0
         set(value) {
-            field = recalculateDistance(
-                recalculateKmToMiles(value, configuration.unitSpeedInKm),
-                configuration.difWheelEnabled,
-                configuration.difWheelSpeed
-            )
+            field = value.recalculateKmToMiles(configuration.unitSpeedInKm)
+                .recalculateDistance(configuration.difWheelEnabled, configuration.difWheelSpeed)
         }
 
     /**

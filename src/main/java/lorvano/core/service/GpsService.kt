@@ -123,7 +123,7 @@ class GpsService(context: Context) : LocationListener {
             location.speed = location.speed * 3600 / 1000
             this.location = location
 
-            val speed = recalculateKmToMiles(location.speed, valueMph).toFloat()
+            val speed = location.speed.toDouble().recalculateKmToMiles(valueMph).toFloat()
 
             route = Route(
                 0,

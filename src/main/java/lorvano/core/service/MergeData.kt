@@ -98,7 +98,7 @@ class MergeData {
      */
     fun clone() = DataToUi(
         listBufferByte = ArrayList(listBufferByte),
-        speedList = ArrayList(listSpeedBuffer),
+        listSpeedBuffer = ArrayList(listSpeedBuffer),
         listBuffer = ArrayList(listBuffer),
         speedEnable = speedEnable
     )

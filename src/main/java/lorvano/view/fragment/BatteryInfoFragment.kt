@@ -76,7 +76,7 @@ class BatteryInfoFragment : BaseBroadCastFragment() {
      */
     private fun observerStates() {
         // Tied to viewLifecycleOwner so states stop arriving once the view is destroyed.
-        viewModel.state.observe(viewLifecycleOwner) { batterInfoState ->
+        viewModel.getState().observe(viewLifecycleOwner) { batterInfoState ->
             when (batterInfoState) {
                 is BatterInfoState.GetList -> setAdapter(batterInfoState.list)
                 is BatterInfoState.UpdatePosition -> updateItem(batterInfoState.position)

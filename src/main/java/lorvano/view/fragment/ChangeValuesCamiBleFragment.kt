@@ -32,7 +32,7 @@ class ChangeValuesCamiBleFragment : BaseBroadCastFragment(), BroadCastManagerLis
      * Each action doubles as the extra key read in onReceive, so senders must use the same string
      * for both.
      */
-    override val intentFilterBroadCast: IntentFilter = IntentFilter().apply {
+    override fun getIntentFilterBroadCast(): IntentFilter = IntentFilter().apply {
         addAction(RequestType.CAMIBLE_ACCELOMETER.name)
         addAction(RequestType.CAMIBLE_BREAK.name)
         addAction(RequestType.CAMIBLE_COLOR.name)

@@ -21,7 +21,7 @@ import com.github.mikephil.charting.data.LineDataSet
  */
 class ChartAdapter(view: BarLineChartBase<LineData>, optionSelected: BooleanArray, data: SprintWithValues = SprintWithValues()) {
     private var listEntries: List<EntriesCharConfig> = emptyList()
-    private val color = view.context.getColorForTheme()
+    private val color = getColorForTheme(view.context)
     private val listLine: MutableList<LineDataSet> = mutableListOf()
 
     init {

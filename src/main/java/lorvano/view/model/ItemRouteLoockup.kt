@@ -18,7 +18,7 @@ class ItemRouteLoockup(private val rv: RecyclerView):
             // Touches outside any child or on other holder types yield null.
             return if(
                     (rv.getChildViewHolder(it) as? AdapterChartDetail.RouteHolder)!=null
-            )(rv.getChildViewHolder(it) as AdapterChartDetail.RouteHolder).itemDetails
+            )(rv.getChildViewHolder(it) as AdapterChartDetail.RouteHolder).getItemDetails()
             else null
         }
         return null

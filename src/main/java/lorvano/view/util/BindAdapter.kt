@@ -202,7 +202,7 @@ open class BindAdapter : BaseObservable() {
                     // Routed sprints use the route filter set and others use the plain chart
                     // filter.
                     hasRoute -> settingChartFiltersMap()
-                    else -> chartFilter
+                    else -> getChartFilter()
                 }
             }
         }

@@ -71,7 +71,7 @@ private fun getDataFromPreferences(context: Context, hasRoute: Boolean): List<An
         }
         else -> {
             listOf(
-                App.globalComponent(context).preferencesHelper().chartFilter,
+                App.globalComponent(context).preferencesHelper().getChartFilter(),
                 context.resources.getStringArray(R.array.option_char)
             )
         }

@@ -39,7 +39,7 @@ class ManageExportPreferences(val context: Context) {
         if (Build.VERSION.SDK_INT >= 29) {
             // Spaces become underscores, so "My App" gives "/My_App/configuration/".
             val extraPath = "/${context.getString(R.string.app_name).replace(" ", "_")}/configuration/"
-            val newFile = nameFile.nameNewFileExport("json")
+            val newFile = nameNewFileExport(nameFile, "json")
             val resolver = context.contentResolver
             val values = ContentValues()
             values.put(MediaStore.Files.FileColumns.DISPLAY_NAME, newFile)
@@ -54,7 +54,7 @@ class ManageExportPreferences(val context: Context) {
             // the resolver stream.
             file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), extraPath + newFile)
         } else {
-            file = context.createFile(nameFile, "json", "/configuration/")
+            file = createFile(context, nameFile, "json", "/configuration/")
             // Append mode keeps any existing content at that path ahead of the new JSON.
             val fw = FileWriter(file, true)
             fw.append(mPreferenceString)
@@ -62,7 +62,7 @@ class ManageExportPreferences(val context: Context) {
             fw.close()
         }
         Toast.makeText(context, context.getString(R.string.pref_export_config_complete), Toast.LENGTH_LONG).show()
-        context.sendFile(file, "", false)
+        sendFile(context, file, "", false)
     }
 
     fun importPreference(routeImport: File) {

@@ -25,7 +25,7 @@ fun List<SprintValue>.getInfo(context: Context, sprint: Sprint, withAds: Boolean
         R.string.title_informatiosn,
         format.format(sprint.date.time),
         format.format(sprint.dateEnd.time),
-        sprint.time,
+        sprint.getTime(),
         sprint.km.formatter(1),
         (firstTempValue?.battery)?.let { (it - data.last().battery).toInt().absoluteValue },
         (firstTempValue?.tMah)?.let { (it - data.last().tMah).absoluteValue },

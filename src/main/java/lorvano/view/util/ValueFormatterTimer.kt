@@ -12,16 +12,16 @@ class ValueFormatterTimer(val data: List<DataCharStats>) : ValueFormatter() {
 
     override fun getBarLabel(barEntry: BarEntry): String {
         // The label comes from data at the bar's x index, not from the bar's own y.
-        return data[barEntry.x.toInt()].valueY.toInt().getTimeToString() ?: ""
+        return getTimeToString(data[barEntry.x.toInt()].valueY.toInt()) ?: ""
     }
 
     override fun getAxisLabel(value: Float, axis: AxisBase?): String {
         // Axis values drop their fraction before they are formatted as time.
-        return value.toInt().getTimeToString() ?: ""
+        return getTimeToString(value.toInt()) ?: ""
     }
 
     override fun getFormattedValue(value: Float, entry: Entry, dataSetIndex: Int, viewPortHandler: ViewPortHandler): String {
         // Here the value is used as an index into data, not shown directly.
-        return data[value.toInt()].valueY.toInt().getTimeToString() ?: ""
+        return getTimeToString(data[value.toInt()].valueY.toInt()) ?: ""
     }
 }

@@ -33,7 +33,7 @@ class XYMarkerView(context: Context, layoutResource: Int, private val typeData: 
             // TIME values print the whole part of y as time, and every other type prints the raw
             // float.
             tvContent.text = if (typeData == RequestType.TIME) {
-                e.y.toInt().getTimeToString().toString()
+                getTimeToString(e.y.toInt()).toString()
             } else {
                 "${e.y}"
             }

@@ -9,7 +9,7 @@ import lorvano.view.util.ThemeUtil
 import lorvano.view.util.getDataFromChart
 import lorvano.view.util.getInfo
 import lorvano.view.util.optionsChangeFilterOfCharts
-import lorvano.view.util.setResponseChart
+import lorvano.view.util.responseChart
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -47,7 +47,7 @@ class ChartExpandVM(val root: View,
 
 	fun fetchInitialData(context: Context) {
 		job = CoroutineScope(Dispatchers.IO).launch {
-			val response = getDataFromChart(context, idSprint)
+			val response = context.getDataFromChart(idSprint)
 			if(response != null) {
 				// Stored before posting so onclickFilters offers filter options matching whether
 				// this sprint has a route.
@@ -61,8 +61,8 @@ class ChartExpandVM(val root: View,
 	}
 
 	fun onclickFilters(view: View) {
-		optionsChangeFilterOfCharts(view.context, chartWithRoutes)
-		setResponseChart {
+		view.context.optionsChangeFilterOfCharts(chartWithRoutes)
+		responseChart = {
 			// Reassigning the same value makes LiveData notify observers again, so the chart
 			// redraws with the filter options just chosen.
 			dataToChart.value = dataToChart.value
@@ -106,7 +106,7 @@ class ChartExpandVM(val root: View,
 		// above.
 		GlobalScope.launch(Dispatchers.IO) {
 			val response = getSprintWithValues(context)
-			val info = getInfo(response.values, context, response.sprint, true)
+			val info = response.values.getInfo(context, response.sprint, true)
 			withContext(Dispatchers.Main) {
 				sendFile(context, file, info, true)
 			}

@@ -102,7 +102,7 @@ class DeviceConnectContainerVM(
 			}
 		}
 		//Si no se uso la funcion offline iniciamos la conexion
-		if (!mDeviceBluetooth.isOffLineMode()) {
+		if (!mDeviceBluetooth.isOffLineMode) {
 			if (rxBleClient.isScanRuntimePermissionGranted && mDeviceBluetooth.name != "") {
 				connectService()
 			} else {
@@ -146,7 +146,7 @@ class DeviceConnectContainerVM(
 					if (rxBleScanResult.bleDevice.bluetoothDevice.address == mDeviceBluetooth.addres) {
 						val name = rxBleScanResult.scanRecord.deviceName ?: ""
 						if (name != "") {
-							val protocolApp = rxBleScanResult.scanRecord.bytes.getProtocolApp()
+							val protocolApp = getProtocolApp(rxBleScanResult.scanRecord.bytes)
 							if (protocolApp != null ) {
 								/*
 								 * Si el protocolApp es el valor por defecto
@@ -158,18 +158,18 @@ class DeviceConnectContainerVM(
 									val tempName = rxBleScanResult.scanRecord.deviceName
 									tempName?.let {
 										mDeviceBluetooth.name = tempName
-										mDeviceBluetooth.setProtocolId(protocolApp.protocolID)
+										mDeviceBluetooth.protocolId = protocolApp.protocolID
 										mDeviceBluetooth.scooterID = protocolApp.scooterID
 										
 										//Actualizamos la lista de dispositivos guardados
-										val listScooterSaved = preferencesHelper.scooterConnected
+										val listScooterSaved = preferencesHelper.getScooterConnected()
 										
 										// Find the saved device
 										listScooterSaved.firstOrNull {
 											it.addres == mDeviceBluetooth.addres
 										}?.let {
 											it.name = tempName
-											it.setProtocolId(protocolApp.protocolID)
+											it.protocolId = protocolApp.protocolID
 											it.scooterID = protocolApp.scooterID
 										}
 										
@@ -252,7 +252,7 @@ class DeviceConnectContainerVM(
 	}
 	
 	private fun checkVisibleChangeLog() {
-		if (preferencesHelper.lastVersionCode == -1 || preferencesHelper.lastVersionCode < 49) {
+		if (preferencesHelper.getLastVersionCode() == -1 || preferencesHelper.getLastVersionCode() < 49) {
 			preferencesHelper.setVersionCode()
 			listener.showChangeLog()
 		}
@@ -357,8 +357,8 @@ class DeviceConnectContainerVM(
 	
 	fun addKmToDatabase(kmExtra: Double, context: Context) {
 		val sprint = Sprint().apply {
-			setVisible(false)
-			setKm(kmExtra)
+			isVisible = false
+			km = kmExtra
 		}
 		Observable.just(sprint).subscribeOn(Schedulers.io())
 			.subscribe {

@@ -45,7 +45,7 @@ import retrofit2.HttpException
 class LoginRankingVM constructor(context: Context, private val loginRanking: LoginRankingListener) :
     BaseObservable() {
 
-    private val apiService: APIService = App.globalComponent(context).getApiService()
+    private val apiService: APIService = App.globalComponent(context).apiService
     private val batteryInfo: BatteryInfoRequest = App.globalComponent(context).batteryInfo()
     private var disposeRequest: Disposable? = null
 

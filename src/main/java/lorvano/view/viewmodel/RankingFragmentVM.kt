@@ -115,7 +115,7 @@ class RankingFragmentVM(context: Context,
   
   init {
     // The stored user is shown before any network answer arrives.
-    adapterRanking.list = BasicDataRanking(dataUserRanking)
+    adapterRanking.setList(BasicDataRanking(dataUserRanking))
     initialData(context)
   }
   
@@ -179,7 +179,7 @@ class RankingFragmentVM(context: Context,
         // only shows a toast.
         response.body()?.apply {
           this.user.login=dataUserRanking.login
-          adapterRanking.list = this
+          adapterRanking.setList(this)
           changeLoading(false)
           changeNoConnection(false)
         }?:
@@ -299,7 +299,7 @@ class RankingFragmentVM(context: Context,
     dataConfig =element.configRanking
     globalComponent.preferencesHelper().setDataUserRanking(dataUserRanking)
     globalComponent.preferencesHelper().setDataConfigRanking(dataConfig)
-    adapterRanking.list = element
+    adapterRanking.setList(element)
   }
   
   private fun errorResponse(error: Throwable, listener: BottomSheetListener? = null, context: Context){
@@ -468,7 +468,7 @@ class RankingFragmentVM(context: Context,
 
                 // The file is sent only when the copy produced a file.
                 if (file != null) {
-                    context.sendFile(file, sharedMessage, true)
+                    sendFile(context, file, sharedMessage, true)
                     changeNoConnection(false)
                     changeLoading(false)
                 }

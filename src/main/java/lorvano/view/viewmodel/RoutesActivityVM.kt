@@ -19,7 +19,7 @@ import lorvano.view.model.RouteServer
 import lorvano.view.model.User
 import lorvano.view.util.getDataFromChart
 import lorvano.view.util.optionsChangeFilterOfCharts
-import lorvano.view.util.setResponseChart
+import lorvano.view.util.responseChart
 
 import android.content.Context
 import android.util.Log
@@ -116,7 +116,7 @@ class RoutesActivityVM(val context: Context, val forceTravel: Boolean, private v
     fun getDataFromMaps(context: Context) {
         if(!imported) {
             job = CoroutineScope(Dispatchers.IO).launch {
-                val dataFromChart = getDataFromChart(context, idSprint)
+                val dataFromChart = context.getDataFromChart(idSprint)
                 if(dataFromChart != null && dataFromChart.values.isNotEmpty()) {
                     positionList = dataFromChart
                     dataFromChart.valuesRoute.forEach {
@@ -279,8 +279,8 @@ class RoutesActivityVM(val context: Context, val forceTravel: Boolean, private v
     }
 
     fun onclickFilters(view: View) {
-        optionsChangeFilterOfCharts(view.context, true)
-        setResponseChart { notifyPropertyChanged(BR.positionList) }
+        view.context.optionsChangeFilterOfCharts(true)
+        responseChart = { notifyPropertyChanged(BR.positionList) }
     }
 
     @Suppress("UNUSED_PARAMETER")

@@ -75,8 +75,8 @@ class StatsVM(context: Context) : BaseObservable() {
                         HeaderDataStats(
                             RequestType.TIME,
                             context.getString(R.string.time_powe_work),
-                            it.map { it.totalTime }
-                                .reduce { acc, time -> acc + time }.getTimeToString() ?: "",
+                            getTimeToString(it.map { it.totalTime }
+                                .reduce { acc, time -> acc + time }),
                             it.map { stats -> DataCharStats(stats.date, stats.totalTime) }
                         ),
                         "MORE STATS")

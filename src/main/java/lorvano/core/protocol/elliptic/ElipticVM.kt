@@ -17,7 +17,7 @@ class ElipticVM {
      * These calls do nothing and return null until the coroutine in initialize has connected and
      * built _mijiaStdAuth.
      */
-    fun enableDataBattery(enable: Boolean) { _mijiaStdAuth?.setEnableDataBattery(enable) }
+    fun enableDataBattery(enable: Boolean) { _mijiaStdAuth?.enableDataBattery = enable }
     fun changeCruise(enable: Boolean) { _mijiaStdAuth?.changeCruise(enable) }
     fun changeLock(enable: Boolean) { _mijiaStdAuth?.changeLock(enable) }
     fun enableLight(enable: Boolean) { _mijiaStdAuth?.changeLight(enable) }
@@ -52,7 +52,7 @@ class ElipticVM {
         }
 
         // Reads callbackElliptic on each event, so reassigning it later still takes effect.
-        _bleSynchImpl.setCallbackElliptic {
+        _bleSynchImpl.callbackElliptic = {
             callbackElliptic?.invoke(it)
         }
     }

@@ -154,7 +154,7 @@ internal class MijiaStdAuth(private val macAddress: String, private val preferen
                 decryptMsg(it)?.let {
                     // The first six entries are the frame header and echoed address bytes, and the
                     // rest is read as ASCII.
-                    return hexToAscii(it.subList(6, it.size).joinToString(""))
+                    return it.subList(6, it.size).joinToString("").hexToAscii()
                 }
             }
         }
@@ -173,7 +173,7 @@ internal class MijiaStdAuth(private val macAddress: String, private val preferen
         }
         // The formatted request is stored whether or not a response came back. The callback fires
         // only for a response that decrypted.
-        msg.setDataWithFormat(toHexList(byteArrayOf(msg.addr, msg.cmd, msg.arg) + msg.data))
+        msg.dataWithFormat = (byteArrayOf(msg.addr, msg.cmd, msg.arg) + msg.data).toHexList().toMutableList()
         decryptedResponse?.let { callback(CallbackElliptic.Message(it)) }
     }
 
@@ -535,7 +535,7 @@ internal class MijiaStdAuth(private val macAddress: String, private val preferen
     }
 
     fun changeLight(enable: Boolean) {
-        val value = byteArrayOf(setLightByte(configScooter.bool, enable, 1).toByte())
+        val value = byteArrayOf(configScooter.bool7D.setLightByte(enable, 1).toByte())
         listFeatureExtra[Type.LIGHT.value].scooterMessage = ScooterMessage(0x20, 0x03, 0x7D, value)
         listFeatureExtra[Type.LIGHT.value].isChanged = true
     }
@@ -563,7 +563,7 @@ internal class MijiaStdAuth(private val macAddress: String, private val preferen
     fun changeUnitScreen(enable: Boolean) {
         // This writes the same 0x7D argument as changeLight, but from its own slot, so both can be
         // queued in one cycle.
-        val value = byteArrayOf(setLightByte(configScooter.bool, enable, 4).toByte())
+        val value = byteArrayOf(configScooter.bool7D.setLightByte(enable, 4).toByte())
         listFeatureExtra[Type.UNIT_SCREEN.value].scooterMessage = ScooterMessage(0x20, 0x03, 0x7D, value)
         listFeatureExtra[Type.UNIT_SCREEN.value].isChanged = true
     }

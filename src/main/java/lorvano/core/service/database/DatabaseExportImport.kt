@@ -63,10 +63,10 @@ class DatabaseExportImport(context: Context) {
                 val listSprint: List<Sprint> = if (idSprint == -1.toLong()) {
                         dbApp
                             .sprintDAO()
-                            .all ?: return@launch
+                            .getAll() ?: return@launch
 
                 } else {
-                    listOf(dbApp.sprintDAO().getById(idSprint))
+                    listOf(dbApp.sprintDAO().getById(idSprint)!!)
                 }
                 for (sprint in listSprint) {
                     // Each sprint's values and routes are attached before serialising, so every
@@ -113,7 +113,7 @@ class DatabaseExportImport(context: Context) {
                             context,
                             nameFile,
                             extension = "json",
-                            folder = "/backup/"
+                            subpath = "/backup/"
                         )
                         // The writer opens in append mode, so JSON is added after any content
                         // already in a file with the same name.
@@ -125,7 +125,7 @@ class DatabaseExportImport(context: Context) {
 
                 val firstSprint = listSprint.first()
                 // The dates passed to the listener come only from the first exported sprint.
-                val dates = getInfo(firstSprint.listSprintValue, context, firstSprint, true)
+                val dates = firstSprint.listSprintValue.getInfo(context, firstSprint, true)
 
                 withContext(Dispatchers.Main) {
                     Toast.makeText(

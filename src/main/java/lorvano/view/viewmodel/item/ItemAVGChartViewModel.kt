@@ -53,7 +53,7 @@ class ItemAVGChartViewModel(
 
             view.xAxis.valueFormatter = ValueFormatterDate(data)
             dataSet.apply {
-                color = view.context.getThemeAccentColor()
+                color = getThemeAccentColor(view.context)
             }
             barData.apply {
                 // With one x unit per bar, a width of 0.9 leaves a 0.1 gap between bars.
@@ -92,7 +92,7 @@ class ItemAVGChartViewModel(
                     setDrawGridLines(true)
                 }
 
-                val colorForTheme = context.getColorForTheme()
+                val colorForTheme = getColorForTheme(context)
                 barData.setValueTextColor(colorForTheme)
                 xAxis.textColor = colorForTheme
                 axisRight.textColor = colorForTheme

@@ -123,7 +123,7 @@ class ItemChartViewModel(val listValues: SprintWithValues, val selected: Boolean
                 container.bottom
         )
         container.draw(canvas)
-        val createdFile = context.createFile("graph", "png", "/graph/")
+        val createdFile = createFile(context, "graph", "png", "/graph/")
 
         // A failed write is only logged. The options are still restored and the file is still
         // shared below.
@@ -138,14 +138,14 @@ class ItemChartViewModel(val listValues: SprintWithValues, val selected: Boolean
         }
         linearOptionChart.visibility = View.VISIBLE
         textFromUser.visibility = View.GONE
-        context.sendFile(createdFile, values.values
+        sendFile(context, createdFile, values.values
                     .getInfo(context, values.sprint, true))
     }
 
     internal fun generateSVG(context: Context, values: SprintWithValues) {
         // File writing and sharing both run on the IO dispatcher, off the main thread.
         GlobalScope.launch(Dispatchers.IO) {
-            val file = context.createFile("chart", "csv", "/csv/")
+            val file = createFile(context, "chart", "csv", "/csv/")
             // Opened in append mode, so any content already at this path is kept and the new rows
             // follow it.
             val fileWriter = FileWriter(file, true)
@@ -158,12 +158,12 @@ class ItemChartViewModel(val listValues: SprintWithValues, val selected: Boolean
             fileWriter.flush()
             fileWriter.close()
 
-            context.sendFile(file, values.values.getInfo(context, values.sprint, true))
+            sendFile(context, file, values.values.getInfo(context, values.sprint, true))
         }
     }
 
     override fun isCompleteExport(context: Context, file: File, infoExport: String) {
-        context.sendFile(file, infoExport)
+        sendFile(context, file, infoExport)
     }
 
     override fun isCompleteImport() {

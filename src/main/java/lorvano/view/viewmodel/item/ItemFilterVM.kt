@@ -61,7 +61,7 @@ class ItemFilterVM(configRanking: ConfigRanking, val listener: RankingFragmentVM
         // list.
         if(!configRanking.groupByCountry) {
             configRanking.groupByCountry = true
-            App.globalComponent(context).preferencesHelper().dataConfigRanking = configRanking
+            App.globalComponent(context).preferencesHelper().setDataConfigRanking(configRanking)
             listener.updateList(configRanking)
         }
     }
@@ -69,13 +69,13 @@ class ItemFilterVM(configRanking: ConfigRanking, val listener: RankingFragmentVM
     fun onClickGroupByAccount(context: Context) {
         if(!configRanking.groupByAccount) {
             configRanking.groupByAccount = true
-            App.globalComponent(context).preferencesHelper().dataConfigRanking = configRanking
+            App.globalComponent(context).preferencesHelper().setDataConfigRanking(configRanking)
             listener.updateList(configRanking)
         }
     }
 
     private fun saveDataAndRefresh(context: Context) {
-        App.globalComponent(context).preferencesHelper().dataConfigRanking = configRanking
+        App.globalComponent(context).preferencesHelper().setDataConfigRanking(configRanking)
         listener.updateList(configRanking)
     }
 
@@ -110,7 +110,7 @@ class ItemFilterVM(configRanking: ConfigRanking, val listener: RankingFragmentVM
                     // Hiding the close icon stops the same chip from being closed a second time.
                     chip.isCloseIconVisible = false
                     val context = chip.context
-                    App.globalComponent(context).preferencesHelper().dataConfigRanking = configRanking
+                    App.globalComponent(context).preferencesHelper().setDataConfigRanking(configRanking)
                     listener.updateList(configRanking)
                 }
     }

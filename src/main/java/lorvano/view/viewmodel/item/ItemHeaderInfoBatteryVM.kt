@@ -67,7 +67,7 @@ class ItemHeaderInfoBatteryVM(val headerInfo: HeaderInfo) : BaseObservable() {
     fun powerOff(context: Context, isPowerOff: Boolean) {
         val service = App.globalComponent(context).serviceConnection()
         // The toast is only a warning, and the dialog is still shown when not connected.
-        if(!service.isConnected)
+        if(!service.isConnected())
             Toast.makeText(context,R.string.ranking_need_connect,Toast.LENGTH_LONG).show()
         val builder = AlertDialog.Builder(context)
         val dialog = builder.setTitle(context.getString(if(isPowerOff) R.string.scooter_poweroff else R.string.scooter_reset))

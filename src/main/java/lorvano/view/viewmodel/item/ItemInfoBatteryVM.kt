@@ -88,7 +88,7 @@ class ItemInfoBatteryVM constructor(val batteryInfo: BatteryInfo,val callback:(s
             // Picking the mode already stored sends nothing. After a failed change the stored
             // value stays, so picking the same mode again retries.
             if(batteryInfo.recoverySelected != pos){
-                if(App.globalComponent(context).serviceConnection().changeRecovery(notify = true, recoveryMode = pos) == true) batteryInfo.recoverySelected = pos
+                if(App.globalComponent(context).serviceConnection().changeRecovery(enable = true, position = pos) == true) batteryInfo.recoverySelected = pos
                 else Toast.makeText(context,context.getString(R.string.device_disconnect),Toast.LENGTH_SHORT).show()
             }
         }

@@ -304,12 +304,12 @@ class ItemRoute(
         // Chart data is read on the IO dispatcher, and views are built on Main. When
         // getDataFromChart returns null, no dialog is shown.
         CoroutineScope(Dispatchers.IO).launch {
-            getDataFromChart(context, sprint.sprint.id)?.let { data ->
+            context.getDataFromChart(sprint.sprint.id)?.let { data ->
                 withContext(Dispatchers.Main) {
                     val view = LayoutInflater.from(context).inflate(R.layout.item_chart, null)
 
                     view.findViewById<TextView>(lorvano.m365dashboard.R.id.detailTextScooter)?.text =
-                        getInfo(data.values, context, data.sprint, false)
+                        data.values.getInfo(context, data.sprint, false)
                     BindAdapter.applyConfigurationForChart(
                         view.findViewById<View>(lorvano.m365dashboard.R.id.dialog_chart)
                             .findViewById<LineChart>(lorvano.m365dashboard.R.id.chart),
@@ -329,7 +329,7 @@ class ItemRoute(
                     // after it.
                     val button = dialog.getButton(AlertDialog.BUTTON_NEUTRAL)
                     button.setOnClickListener { _ ->
-                        optionsChangeFilterOfCharts(context, data.sprint.hasRoute)
+                        context.optionsChangeFilterOfCharts(data.sprint.hasRoute)
                         // Redraw the chart once the filter has been changed
                         responseChart = {
                             BindAdapter.applyConfigurationForChart(

@@ -57,7 +57,7 @@ class ItemStatsVM(val element: HeaderDataStats): BaseObservable() {
 			view.xAxis.valueFormatter = ValueFormatterStats(data)
 			view.setData(dataChar)
 
-			set1.color = view.context.getThemeAccentColor()
+			set1.color = getThemeAccentColor(view.context)
 			// Bars sit 1 unit apart, so a width of 0.9 leaves a small gap.
 			dataChar.barWidth = 0.9f
 
@@ -76,7 +76,7 @@ class ItemStatsVM(val element: HeaderDataStats): BaseObservable() {
 			view.xAxis.position = XAxis.XAxisPosition.BOTTOM
 			view.xAxis.setDrawGridLines(true)
 
-			val color = view.context.getColorForTheme()
+			val color = getColorForTheme(view.context)
 			dataChar.setValueTextColor(color)
 			view.xAxis.textColor = color
 			view.axisRight.textColor = color

@@ -294,3 +294,8 @@ class EditSpeedometer : BaseActivity() {
         super.onBackPressed()
     }
 }
+
+/**
+ * Public top-level compile-time constant, inlined at every use site.
+ */
+const val CONFIGURATION = 230

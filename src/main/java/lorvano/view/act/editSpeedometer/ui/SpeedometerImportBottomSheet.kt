@@ -40,7 +40,7 @@ class SpeedometerImportBottomSheet(private val callback: (EditSpeedometerAction)
                 bi = DataBindingUtil.bind<SpeedometerImportBinding>(view)!!
                 viewModel = ViewModelProvider(this, SpeedometerImportBottomSheetFactory(
                     App.globalComponent(view.context).preferencesHelper(),
-                    App.globalComponent(view.context).getApiService()
+                    App.globalComponent(view.context).apiService
                 ))[SpeedometerImportBottomSheetVM::class.java]
                 bi.apply {
                     // 50 is the data binding variable id of the view model

@@ -44,7 +44,7 @@ class BottomSheetOnMovementVM(context: Context, listenerView: BottomSheetBasicLi
 
         // Connection state is read once. The CamiBLE, unit, lock, cruise and light items receive
         // it, so later connects or disconnects are not reflected until the list is rebuilt.
-        val isConnectedGATT = globalComponent.serviceConnection().isConnected
+        val isConnectedGATT = globalComponent.serviceConnection().isConnected()
 
         if (!isConnectedGATT) {
             Toast.makeText(context, R.string.device_disconnect, Toast.LENGTH_SHORT).also {

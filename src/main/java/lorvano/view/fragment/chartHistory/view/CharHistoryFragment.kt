@@ -47,7 +47,7 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
 
     private val REQUEST_PERMISSION_LOCATION = 123
 
-    override val intentFilterBroadCast = IntentFilter().apply {
+    override fun getIntentFilterBroadCast() = IntentFilter().apply {
         addAction("SPRINT_ID")
         addAction("ACTION_STATE")
         addAction("delete_sprint")
@@ -225,8 +225,8 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
 
     private fun createViewModelFactory(context: Context, idSprint: Long): ChartHistoryFactory {
         return ChartHistoryFactory(
-            databaseService = App.globalComponent(context).databaseService(),
-            idSprint = idSprint
+            databaseApp = App.globalComponent(context).databaseService(),
+            idCharLiving = idSprint
         )
     }
 
@@ -276,7 +276,7 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // The living chart id is saved under the same key that newInstance uses for its argument.
-        outState.putLong(CHARID, chartHistoryVM.getIdCharLiving())
+        outState.putLong(CHARID, chartHistoryVM.idCharLiving)
         super.onSaveInstanceState(outState)
     }
 

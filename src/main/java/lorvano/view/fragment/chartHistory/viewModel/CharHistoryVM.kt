@@ -259,10 +259,10 @@ class CharHistoryVM(private val database: DatabaseApp, var idCharLiving : Long) 
             it.sprint.id
         }
         utilMerge?.mergeRouteV2(ids)
-        utilMerge?.setCompleted {newRoute ->
+        utilMerge?.completed = {newRoute ->
             addElement.value = newRoute
         }
-        utilMerge?.setError {
+        utilMerge?.error = {
             Toast.makeText(context, context.getString(R.string.error_unknow), Toast.LENGTH_SHORT).show()
         }
     }

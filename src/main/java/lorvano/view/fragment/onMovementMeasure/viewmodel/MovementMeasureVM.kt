@@ -169,7 +169,7 @@ class MovementMeasureVM(val preferencesHelper: PreferencesHelper, val service: M
         Observable.timer(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    visibleIconAds.value = (context as DeviceConnectActivity).getMenuAds().isVisible
+                    visibleIconAds.value = (context as DeviceConnectActivity).menuAds.isVisible
                     recordScreen.value = context.isRecordScreen() ?: false
                 }, {})
     }
@@ -380,7 +380,7 @@ class MovementMeasureVM(val preferencesHelper: PreferencesHelper, val service: M
                 }
 
                 builder.setPositiveButton(android.R.string.ok) { dialog, which ->
-                    service.changeRecovery(fromDashboard = true, position = select)
+                    service.changeRecovery(isRecovery = true, position = select)
                 }
                 builder.setNegativeButton(android.R.string.cancel, null)
 
@@ -545,88 +545,88 @@ class MovementMeasureVM(val preferencesHelper: PreferencesHelper, val service: M
             MutableLiveData(
                 TextCustomForView(key = "custom_view_option_speed",
                     request = preferencesHelper.getViewSpeed(),
-                    unit = unitOdometer.value ?: "",
-                    showSegment = preferencesHelper.isDescriptionCustomView()
+                    unitOdometer = unitOdometer.value ?: "",
+                    isDescriptionCustomView = preferencesHelper.isDescriptionCustomView()
                 )
             ),
             MutableLiveData(
                 TextCustomForView(
                     key = "custom_view_option_left",
                     request = preferencesHelper.getViewLeft(),
-                    unit = unitOdometer.value ?: "",
-                    showSegment = preferencesHelper.isDescriptionCustomView()
+                    unitOdometer = unitOdometer.value ?: "",
+                    isDescriptionCustomView = preferencesHelper.isDescriptionCustomView()
                 )
             ),
             MutableLiveData(
                 TextCustomForView(
                     key = "custom_view_option_center",
                     request = preferencesHelper.getViewCenter(),
-                    unit = unitOdometer.value ?: "",
-                    showSegment = preferencesHelper.isDescriptionCustomView()
+                    unitOdometer = unitOdometer.value ?: "",
+                    isDescriptionCustomView = preferencesHelper.isDescriptionCustomView()
                 )
             ),
             MutableLiveData(
                 TextCustomForView(
                     key = "custom_view_option_right",
                     request = preferencesHelper.getViewRight(),
-                    unit = unitOdometer.value ?: "",
-                    showSegment = preferencesHelper.isDescriptionCustomView()
+                    unitOdometer = unitOdometer.value ?: "",
+                    isDescriptionCustomView = preferencesHelper.isDescriptionCustomView()
                 )
             ),
             MutableLiveData(
                 TextCustomForView(
                     key = "option_custom_amperometer_key",
                     request = preferencesHelper.getDataAmperometer(),
-                    unit = unitOdometer.value ?: "",
-                    showSegment = preferencesHelper.isDescriptionCustomView()
+                    unitOdometer = unitOdometer.value ?: "",
+                    isDescriptionCustomView = preferencesHelper.isDescriptionCustomView()
                 )
             ),
             MutableLiveData(
                 TextCustomForView(
                     key = "custom_view_option_aux_top_left",
                     request = preferencesHelper.getDataAuxTopLeft(),
-                    unit = unitOdometer.value ?: "",
-                    showSegment = preferencesHelper.isDescriptionCustomView()
+                    unitOdometer = unitOdometer.value ?: "",
+                    isDescriptionCustomView = preferencesHelper.isDescriptionCustomView()
                 )
             ),
             MutableLiveData(
                 TextCustomForView(
                     key = "custom_view_option_aux_bottom_left",
                     request = preferencesHelper.getDataAuxBottomLeft(),
-                    unit = unitOdometer.value ?: "",
-                    showSegment = preferencesHelper.isDescriptionCustomView()
+                    unitOdometer = unitOdometer.value ?: "",
+                    isDescriptionCustomView = preferencesHelper.isDescriptionCustomView()
                 )
             ),
             MutableLiveData(
                 TextCustomForView(
                     key = "custom_view_option_aux_top_rigth",
                     request = preferencesHelper.getDataAuxTopRight(),
-                    unit = unitOdometer.value ?: "",
-                    showSegment = preferencesHelper.isDescriptionCustomView()
+                    unitOdometer = unitOdometer.value ?: "",
+                    isDescriptionCustomView = preferencesHelper.isDescriptionCustomView()
                 )
             ),
             MutableLiveData(
                 TextCustomForView(
                     key = "custom_view_option_aux_bottom_rigth",
                     request = preferencesHelper.getDataAuxBottomRight(),
-                    unit = unitOdometer.value ?: "",
-                    showSegment = preferencesHelper.isDescriptionCustomView()
+                    unitOdometer = unitOdometer.value ?: "",
+                    isDescriptionCustomView = preferencesHelper.isDescriptionCustomView()
                 )
             ),
             MutableLiveData(
                 TextCustomForView(
                     key = "custom_view_option_aux_bottom_bottom_left",
                     request = preferencesHelper.getDataAuxBottomBottomLeft(),
-                    unit = unitOdometer.value ?: "",
-                    showSegment = preferencesHelper.isDescriptionCustomView()
+                    unitOdometer = unitOdometer.value ?: "",
+                    isDescriptionCustomView = preferencesHelper.isDescriptionCustomView()
                 )
             ),
             MutableLiveData(
                 TextCustomForView(
                     key = "custom_view_option_aux_bottom_bottom_rigth",
                     request = preferencesHelper.getDataAuxBottomBottomRight(),
-                    unit = unitOdometer.value ?: "",
-                    showSegment = preferencesHelper.isDescriptionCustomView()
+                    unitOdometer = unitOdometer.value ?: "",
+                    isDescriptionCustomView = preferencesHelper.isDescriptionCustomView()
                 )
             )
         )

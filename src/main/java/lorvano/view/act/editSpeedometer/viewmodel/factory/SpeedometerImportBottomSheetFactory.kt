@@ -16,7 +16,7 @@ class SpeedometerImportBottomSheetFactory(
         // model is created, not when the factory is built.
         return SpeedometerImportBottomSheetVM(
             getApiService,
-            userRanking = preferencesHelper.dataUserRanking()
+            dataUserRanking = preferencesHelper.dataUserRanking()
         ) as T
     }
 }
