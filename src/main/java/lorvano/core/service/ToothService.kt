@@ -1,0 +1,937 @@
+package lorvano.core.service
+
+import lorvano.App
+import lorvano.core.model.ConfigService
+import lorvano.core.model.DataSyncRankingRequest
+import lorvano.core.model.DeviceBluetooth
+import lorvano.core.model.ManageAlert
+import lorvano.core.model.NotificationCharge
+import lorvano.core.model.Route
+import lorvano.core.model.Sprint
+import lorvano.core.model.SprintValue
+import lorvano.core.notification.NotificationBand
+import lorvano.core.protocol.elliptic.CallbackElliptic
+import lorvano.core.protocol.elliptic.ElipticVM
+import lorvano.core.request.BLEVersionRequest
+import lorvano.core.request.BatteryDataFormat
+import lorvano.core.request.BatteryInfoRequest
+import lorvano.core.request.CamiBle
+import lorvano.core.request.DrvDataFormat
+import lorvano.core.request.FIRMWARE_VERSION
+import lorvano.core.request.IRequest
+import lorvano.core.request.InstantConsumption
+import lorvano.core.request.ModeScooterRequest
+import lorvano.core.request.OdometerRequest
+import lorvano.core.request.REQUESTBIT_BATTERY
+import lorvano.core.request.REQUESTBIT_CELLS_BATTERY
+import lorvano.core.request.REQUESTBIT_DRV_AMPERE
+import lorvano.core.request.REQUESTBIT_SECONDS_RIDING
+import lorvano.core.request.REQUESTBIT_SERIAL_NUMBER
+import lorvano.core.request.REQUESTBIT_TEMP_BATT
+import lorvano.core.request.REQUESTBIT_VOLTAGE
+import lorvano.core.request.REQUESTBIT_VOLTAGE_AND_AMP
+import lorvano.core.request.REQUESTBIT_DISTANCE_REMAINING_DRV
+import lorvano.core.request.REQUESTBIT_DRV
+import lorvano.core.request.REQUESTBIT_DRV_XOR
+import lorvano.core.request.REQUESTBIT_TIMER_TOTAL_ON
+import lorvano.core.request.REQUEST_POWER_MOTOR
+import lorvano.core.request.REQUEST_SCOOTER_UUID
+import lorvano.core.request.REQUEST_SPEED_LIMITER
+import lorvano.core.request.Request
+import lorvano.core.request.RequestBattery
+import lorvano.core.request.RequestBatteryBasic
+import lorvano.core.request.RequestDRV
+import lorvano.core.request.RequestType
+import lorvano.core.request.STATE_SWITCH
+import lorvano.core.request.SecondsRiding
+import lorvano.core.request.SourceBusPacket
+import lorvano.core.request.SpeedMax
+import lorvano.core.request.SpeedRequest
+import lorvano.core.request.requestCruise
+import lorvano.core.request.requestLight
+import lorvano.core.request.requestLock
+import lorvano.core.util.NbCommands
+import lorvano.core.util.NbMessage
+import lorvano.core.util.NbMessageProtocol171
+import lorvano.helpers.PreferencesHelper
+import lorvano.helpers.formatter
+import lorvano.helpers.toHexList
+import lorvano.listener.ToothServiceListener
+import lorvano.view.TypeSwitch
+
+import android.app.Service
+import android.content.Intent
+import android.os.Binder
+import android.os.IBinder
+import android.util.Log
+
+import androidx.lifecycle.MutableLiveData
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+import com.polidea.rxandroidble2.RxBleConnection
+
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+import java.io.File
+import java.io.FileWriter
+import java.net.URI
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * The bound service that talks to the scooter: it connects through the app's RxBleClient, polls
+ * the scooter with the frames of [Request] and the request classes, hands every reply to their
+ * parsers and tells the screens through local broadcasts. It also records trips, watches for
+ * alerts and feeds the notifications and the floating bubble.
+ */
+class ToothService : Service(), ToothServiceListener {
+
+    inner class LocalBinder : Binder() {
+        val service: ToothService
+            get() = this@ToothService
+    }
+
+    companion object {
+        /**
+         * Offset added to the reply indexes the parsers read. 0 for 5A A5 frames; the elliptic
+         * scooters' decrypted messages carry their data one place earlier, so it is -1 for them.
+         */
+        var PROTOCOL171 = 0
+
+        val UART_WRITE: UUID = UUID.fromString("6e400002-b5a3-f393-e0a9-e50e24dcca9e")
+        val UART_NOTIFY: UUID = UUID.fromString("6e400003-b5a3-f393-e0a9-e50e24dcca9e")
+
+        const val PROTOCOL_XOR = 1
+        const val PROTOCOL_AES = 2
+        const val PROTOCOL_ELLIPTIC = 3
+
+        private const val OLD_PROTOCOL = 5
+        private const val NEW_PROTOCOL = 6
+        private const val FRAME_DELAY = 60L
+        private const val MAX_CYCLES_WITHOUT_DATA = 10
+    }
+
+    private val binder = LocalBinder()
+    private val preferences: PreferencesHelper by lazy { App.globalComponent(this).preferencesHelper() }
+    private val database by lazy { App.globalComponent(this).databaseService() }
+    private val batteryInfo: BatteryInfoRequest by lazy { App.globalComponent(this).batteryInfo() }
+    private val rxBleClient by lazy { App.globalComponent(this).rxService.rxBleClient }
+
+    private var device = DeviceBluetooth()
+    private var protocol = 0
+    private lateinit var configService: ConfigService
+    private lateinit var request: Request
+    private var mergeData = MergeData()
+
+    private lateinit var speedRequest: SpeedRequest
+    private lateinit var speedMax: SpeedMax
+    private lateinit var odometer: OdometerRequest
+    private val secondsRiding = SecondsRiding()
+    private val modeScooter = ModeScooterRequest()
+    private val bleVersion = BLEVersionRequest()
+    private val instantConsumption = InstantConsumption()
+    private lateinit var drvDataFormat: DrvDataFormat
+    private lateinit var requestDRV: RequestDRV
+    private lateinit var batteryDataFormat: BatteryDataFormat
+    private lateinit var requestBattery: RequestBattery
+    private val requestBatteryBasic = RequestBatteryBasic()
+    private val camiBle = CamiBle()
+    private lateinit var manageAlert: ManageAlert
+    private var notificationBand: NotificationBand? = null
+    private var notificationCharge: NotificationCharge? = null
+    private lateinit var dataSync: DataSyncRankingRequest
+    private var elipticVM: ElipticVM? = null
+
+    private var connectionDisposable: Disposable? = null
+    private var pollDisposable: Disposable? = null
+    private var rxConnection: RxBleConnection? = null
+    private val pendingWrites = ConcurrentLinkedQueue<ByteArray>()
+    private var connected = false
+    private var wasConnected = false
+    private var cycle = 0
+    private var cyclesWithoutData = 0
+    private var enableDataBattery = false
+    private var activityPaused = false
+    private var readCamiBle = false
+    private var lockState = false
+    private var batteryPercent = 0.0
+    private var tempEcu = 0
+    private var keys081Read = 0
+
+    // trip recording
+    private var sprint: Sprint? = null
+    private var sprintStart = 0L
+    private var gpsService: GpsService? = null
+    private var routeListener: MutableLiveData<Long>? = null
+    private var autoRoute = false
+
+    private var rawLog: File? = null
+    private var rawLogWriter: FileWriter? = null
+    private val dateFormatLog = SimpleDateFormat("yyyy/MM/dd HH:mm:ss:SS", Locale.getDefault())
+
+    override fun onBind(intent: Intent): IBinder = binder
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent?.action == "update_notification_charge" && this::batteryDataFormat.isInitialized) {
+            notificationCharge?.forceUpdate(batteryDataFormat.mahRemaining, batteryPercent)
+        }
+        return START_NOT_STICKY
+    }
+
+    override fun onDestroy() {
+        disconnect(false)
+        super.onDestroy()
+    }
+
+    //region Connection
+    fun initialize(deviceBluetooth: DeviceBluetooth) {
+        device = deviceBluetooth
+        configService = ConfigService(preferences)
+        request = Request()
+        mergeData = MergeData()
+        speedRequest = SpeedRequest(configService)
+        speedMax = SpeedMax(preferences)
+        odometer = OdometerRequest(configService, device)
+        drvDataFormat = DrvDataFormat(preferences)
+        requestDRV = RequestDRV(drvDataFormat)
+        batteryDataFormat = BatteryDataFormat(configService)
+        requestBattery = RequestBattery(batteryDataFormat)
+        manageAlert = ManageAlert(preferences, this)
+        notificationBand = if (preferences.isNotificationsEnabled()) NotificationBand(this) else null
+        notificationCharge = if (preferences.isNotificationCharge())
+            NotificationCharge(this, false, configService.totalMah.takeIf { it > 0 } ?: 7800.0, preferences.mahCharger())
+        else null
+        dataSync = DataSyncRankingRequest(preferences, database)
+        batteryInfo.reset(this)
+        batteryInfo.resetValuesSpeed()
+        autoRoute = preferences.isAutoRoutes()
+        openRawLog()
+
+        protocol = device.typeConnection.toIntOrNull() ?: device.protocolId
+        PROTOCOL171 = if (protocol == PROTOCOL_ELLIPTIC) -1 else 0
+        when (protocol) {
+            PROTOCOL_AES -> {
+                request.enable171request()
+                listOf<IRequest>(speedRequest, secondsRiding, modeScooter, bleVersion).forEach { it.isProtocol171() }
+            }
+            PROTOCOL_XOR -> mergeData.mask0181 = arrayOf("00", "00")
+        }
+        connect()
+    }
+
+    private fun connect() {
+        connectionDisposable?.dispose()
+        val bleDevice = rxBleClient.getBleDevice(device.addres)
+        connectionDisposable = bleDevice.establishConnection(false)
+            .doOnNext { rxConnection = it }
+            .flatMap { connection ->
+                if (protocol == PROTOCOL_ELLIPTIC) {
+                    startElliptic(connection)
+                    Observable.never()
+                } else connection.setupNotification(UART_NOTIFY)
+                    .doOnNext { onConnected() }
+                    .flatMap { it }
+            }
+            .subscribe({ onNotification(it) }, { onConnectionError(it) })
+    }
+
+    private fun onConnected() {
+        connected = true
+        cyclesWithoutData = 0
+        sendState(true)
+        if (wasConnected) manageAlert.sedCustomAlert(this, ManageAlert.ALERTS_SETTINGS.MESSAGE_SCOOTER_UPDATED_DISMISS)
+        wasConnected = true
+        startPolling()
+    }
+
+    private fun onConnectionError(error: Throwable) {
+        writeLog("error: ${Log.getStackTraceString(error)}")
+        val hadConnection = connected
+        connected = false
+        pollDisposable?.dispose()
+        finishSprint()
+        sendState(false)
+        if (hadConnection) {
+            manageAlert.sedCustomAlert(this, ManageAlert.ALERTS_SETTINGS.MESSAGE_SCOOTER_UPDATED)
+        } else {
+            broadcast(Intent("connection_error").putExtra("connection_error", error.message ?: error.toString()))
+        }
+    }
+
+    fun disconnect(forceClose: Boolean) {
+        pollDisposable?.dispose()
+        connectionDisposable?.dispose()
+        elipticVM?.disconnect()
+        elipticVM = null
+        if (this::dataSync.isInitialized) dataSync.onExitService(connected)
+        finishSprint()
+        disconnectGPS()
+        notificationCharge?.disconnect()
+        connected = false
+        rxConnection = null
+        rawLogWriter?.close()
+        rawLogWriter = null
+        if (forceClose) stopSelf()
+    }
+
+    fun checkConnection(): Boolean = connected
+
+    fun stateActivity(isPause: Boolean) {
+        activityPaused = isPause
+    }
+    //endregion
+
+    //region Polling
+    private fun startPolling() {
+        pollDisposable?.dispose()
+        pollDisposable = Observable.defer { Observable.fromIterable(buildCycle()) }
+            .concatMap { frame -> write(frame).delay(FRAME_DELAY, TimeUnit.MILLISECONDS) }
+            .repeat()
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, { onConnectionError(it) })
+    }
+
+    private fun write(frame: ByteArray): Observable<ByteArray> {
+        val connection = rxConnection ?: return Observable.just(frame)
+        writeLog("-> ${frame.toHexList().joinToString("")}")
+        return connection.writeCharacteristic(UART_WRITE, frame).toObservable()
+            .onErrorReturnItem(frame)
+    }
+
+    /**
+     * The frames of one polling cycle: pending writes first, then the live values every cycle
+     * and the slower values every few cycles.
+     */
+    private fun buildCycle(): List<ByteArray> {
+        val frames = mutableListOf<ByteArray>()
+        while (true) frames += pendingWrites.poll() ?: break
+        if (protocol == PROTOCOL_XOR && keys081Read < 3) {
+            frames += NbMessage().setDirection(NbCommands.MASTER_TO_BLE).setRW(NbCommands.READ)
+                .setPosition(0x81).setPayload(0x10).build()
+            return frames
+        }
+        if (cyclesWithoutData++ > MAX_CYCLES_WITHOUT_DATA) {
+            manageAlert.sedCustomAlert(this, ManageAlert.ALERTS_SETTINGS.ALERT_NODATA)
+            cyclesWithoutData = 0
+        }
+        frames += speedRequest.requestString
+        frames += request.requestStringTravel
+        if (protocol == PROTOCOL_XOR) frames += request.requestStringTravelSecondPartXor
+        frames += request.voltageBMSRequest
+        frames += request.requestBMSAmps
+        frames += request.mahRemaining
+        frames += request.switchRequest
+        if (cycle % 5 == 0) {
+            frames += request.tempBatt
+            frames += request.requestPowerMotorControl
+            frames += modeScooter.requestString
+            frames += secondsRiding.requestString
+            frames += request.kmRemaining
+            frames += request.totalTimeOn
+        }
+        if (cycle % 10 == 0 || batteryInfo.serialDeviceOnly.isBlank()) {
+            frames += request.serialDevice
+            frames += request.firmwareVersion
+            frames += request.requestUUID
+            frames += bleVersion.requestString
+            frames += speedLimitRequest()
+        }
+        if (cycle == 0 || cycle % 50 == 0 || enableDataBattery) {
+            if (protocol == PROTOCOL_XOR) {
+                frames += request.requestBasicBattery
+                frames += request.requestBasicBatteryXor
+                frames += request.requestCellsStringXOR
+                frames += request.requestCellsStringXORSecond
+            } else {
+                frames += request.requestBasicBattery
+                frames += request.requestCellsString
+            }
+        }
+        if (readCamiBle) {
+            readCamiBle = false
+            frames += camiBle.listRequestCamible
+        }
+        cycle++
+        recordValues()
+        return frames
+    }
+
+    private fun speedLimitRequest(): ByteArray = message()
+        .setDirection(NbCommands.MASTER_TO_M365).setRW(NbCommands.READ)
+        .setPosition(REQUEST_SPEED_LIMITER.toInt(16)).setPayload(6).build()
+
+    private fun message(): NbMessage =
+        if (protocol == PROTOCOL_XOR) NbMessage(true, mergeData.getKey081Key()) else NbMessage()
+
+    private fun message171() = if (protocol == PROTOCOL_AES) NbMessageProtocol171() else null
+    //endregion
+
+    //region Replies
+    private fun onNotification(bytes: ByteArray) {
+        writeLog("<- ${bytes.toHexList().joinToString("")}")
+        val format = if (protocol == PROTOCOL_AES) NEW_PROTOCOL else OLD_PROTOCOL
+        mergeData.mergeData(format, bytes)
+        if (!mergeData.checkPass(format)) return
+        val frame = mergeData.listBuffer.toTypedArray()
+        mergeData.reset()
+        if (protocol == PROTOCOL_XOR && keys081Read < 3) {
+            mergeData.getKey081(frame.map { it.toInt(16).toByte() }.toByteArray())
+            if (++keys081Read == 3) enableXor()
+            return
+        }
+        handleFrame(frame, frame[3])
+    }
+
+    private fun enableXor() {
+        val mask = mergeData.getKey081Key()
+        request.enable081(mask)
+        listOf<IRequest>(speedRequest, secondsRiding, modeScooter, bleVersion).forEach { it.is081(mask) }
+    }
+
+    /**
+     * Hands one complete reply to the parser of the register it answers.
+     */
+    private fun handleFrame(frame: Array<String>, unit: String) {
+        cyclesWithoutData = 0
+        try {
+            val list = frame.toList()
+            val position = frame[PROTOCOL171 + 6]
+            when (unit) {
+                SourceBusPacket.FROM_TO_BATTERY, "25" -> handleBattery(position, frame, list)
+                SourceBusPacket.FROM_TO_BLE, "24" -> handleBle(position, frame)
+                else -> handleController(position, frame, list)
+            }
+        } catch (e: Exception) {
+            writeLog("parse: ${Log.getStackTraceString(e)}")
+        }
+    }
+
+    private fun handleController(position: String, frame: Array<String>, list: List<String>) {
+        when (position) {
+            SpeedRequest.REQUESTBIT -> {
+                speedRequest.handleResponse(frame)
+                onSpeed()
+            }
+            REQUESTBIT_DRV -> onTravel(list, false)
+            REQUESTBIT_DRV_XOR -> requestDRV.formatDataDataTravelSecondPartXor(this, list).let { afterTravel() }
+            REQUESTBIT_DISTANCE_REMAINING_DRV -> {
+                drvDataFormat.percentBattery = batteryPercent.toInt()
+                requestDRV.distanceReamining(list)
+                sendValue(RequestType.DISTANCE_REMAINING, drvDataFormat.remainingKm.formatter(1))
+                batteryInfo.setValue(this, RequestType.DISTANCE_REMAINING, drvDataFormat.remainingKm)
+            }
+            REQUESTBIT_TIMER_TOTAL_ON -> requestDRV.totalTimeOn(list).let {
+                batteryInfo.setValue(this, RequestType.TIMER_POWER_ON, it[0])
+                batteryInfo.setValue(this, RequestType.TIMER_RIDE_ON, it[1])
+            }
+            STATE_SWITCH -> requestDRV.switchStates(list).let { (recovery, cruise, light) ->
+                configService.bool7D = light.toUInt(16)
+                val changed = batteryInfo.updateRecovery(recovery.toInt(16).toString()) or
+                        batteryInfo.updateCruise(cruise) or batteryInfo.updateLight(light.toInt(16).and(0x02).toString(16).padStart(2, '0'))
+                sendValue(RequestType.RECOVERY, recovery.toInt(16).toString())
+                sendValue(RequestType.CRUISE, cruise)
+                sendValue(RequestType.LIGHT, light)
+                if (changed) sendFunctionState("STATE_CRUISE")
+            }
+            REQUEST_POWER_MOTOR -> requestDRV.switchPowerMotor(list).let {
+                if (batteryInfo.updatePowerMotor(it)) sendFunctionState("STATE_DIRECT_POWER_CONTROL")
+            }
+            REQUESTBIT_SECONDS_RIDING -> {
+                secondsRiding.handleResponse(frame)
+                if (secondsRiding.isResfresData()) sendValue(RequestType.SECONDS_TRAVELED, secondsRiding.toString())
+            }
+            ModeScooterRequest.REQUESTBIT -> {
+                modeScooter.handleResponse(frame)
+                if (modeScooter.isResfresData()) {
+                    sendValue(RequestType.MODE_SCOOTER, modeScooter.toString())
+                    batteryInfo.setValue(this, RequestType.MODE_SCOOTER, 0.0, modeScooter.toString())
+                }
+            }
+            REQUESTBIT_SERIAL_NUMBER -> requestDRV.serialDeviceAndFirmware(list).let {
+                batteryInfo.setValue(this, RequestType.SERIAL_DEVICE, 0.0, it)
+            }
+            FIRMWARE_VERSION -> requestDRV.firmwareVersion(list).let {
+                batteryInfo.setValue(this, RequestType.FIRMWARE, 0.0, it)
+            }
+            REQUEST_SCOOTER_UUID -> requestDRV.getUUIDScooter(list).let {
+                batteryInfo.setValue(this, RequestType.SCOOTER_UUID, 0.0, it)
+                dataSync.scooterUUID = it
+            }
+            BLEVersionRequest.REQUESTBIT -> {
+                bleVersion.handleResponse(frame)
+                batteryInfo.getPosition(this, byteArrayOf(), arrayOf(*frame.copyOfRange(1, frame.size)), BatteryInfoRequest.requestBle)
+                val version = bleVersion.bleVersion.toIntOrNull() ?: 0
+                broadcast(Intent(CamiBle.VERSION_BLE).putExtra(CamiBle.VERSION_BLE, version))
+                if (batteryInfo.camiBleEnable) broadcast(Intent(RequestType.CAMIBLE.name))
+            }
+            REQUEST_SPEED_LIMITER -> (batteryInfo.listElement[batteryInfo.RECOVERY] as? lorvano.core.model.BatteryInfo)
+                ?.speedLimitList = requestDRV.getDadaSpeedLimit(list)
+            REQUESTBIT_DRV_AMPERE -> requestBattery.getAmperes(list)
+        }
+    }
+
+    private fun handleBattery(position: String, frame: Array<String>, list: List<String>) {
+        when (position) {
+            REQUESTBIT_BATTERY -> {
+                batteryDataFormat.batteryPercent = batteryPercent.toInt()
+                requestBattery.getMahRemaining(list)
+                sendValue(RequestType.REMAINING_MAH, batteryDataFormat.mahRemaining.toString())
+                batteryInfo.setValue(this, RequestType.REMAINING_MAH, batteryDataFormat.mahRemaining.toDouble())
+                if (batteryDataFormat.ampere < 0 || preferences.isNotificationChargeAlways())
+                    notificationCharge?.checkMha(batteryDataFormat.mahRemaining, batteryPercent)
+            }
+            REQUESTBIT_VOLTAGE -> {
+                requestBattery.getVoltage(list)
+                sendValue(RequestType.VOLTAGE, batteryDataFormat.voltage.formatter(2))
+                sendValue(RequestType.POWER, batteryDataFormat.power.formatter(2))
+                batteryInfo.setValue(this, RequestType.VOLTAGE, batteryDataFormat.voltage)
+                if (instantConsumption.refreshData(batteryDataFormat.ampere, batteryDataFormat.voltage, speedRequest.speed))
+                    sendValue(RequestType.INSTANT_CONSUMPTION, instantConsumption.calculate.toInt().toString())
+            }
+            REQUESTBIT_VOLTAGE_AND_AMP -> {
+                requestBattery.getAmperes(list)
+                sendValue(RequestType.AMPERE, batteryDataFormat.ampere.formatter(2))
+                manageAlert.checkAmpere(this, batteryDataFormat.ampere)
+            }
+            REQUESTBIT_TEMP_BATT -> {
+                requestBattery.getTempBatt(list)
+                sendValue(RequestType.TEMP_BAT, batteryDataFormat.tempSens1.toString())
+                sendValue(RequestType.TEMP_BAT2, batteryDataFormat.tempSens2.toString())
+                batteryInfo.setValue(this, RequestType.TEMP_BAT, 0.0, batteryDataFormat.tempSens1.toString())
+                batteryInfo.setValue(this, RequestType.TEMP_BAT2, 0.0, batteryDataFormat.tempSens2.toString())
+                manageAlert.checkBattTemp(this, batteryDataFormat.tempBatt.toDouble())
+            }
+            REQUESTBIT_CELLS_BATTERY -> {
+                @Suppress("UNCHECKED_CAST")
+                batteryInfo.updateFromBattery(requestBattery.cellsData(list, protocol == PROTOCOL_XOR) as List<Double>)
+            }
+            REQUESTBIT_SERIAL_NUMBER -> requestBatteryBasic.formatData(list, protocol == PROTOCOL_XOR).let {
+                batteryInfo.setValue(this, RequestType.BATTERY_SERIAL_NUMBER, 0.0, it[RequestBatteryBasic.REQUEST_BASIC_BATTERY.BATTERY_SERIAL_NUMBER].toString())
+                if (it.size > RequestBatteryBasic.REQUEST_BASIC_BATTERY.PARTIAL_CYCLES) {
+                    batteryInfo.getPosition(this, byteArrayOf(), arrayOf(*frame.copyOfRange(1, frame.size)), BatteryInfoRequest.requestBatteryBasic)
+                    batteryInfo.setValue(this, RequestType.BATTERY_CAPACITY, 0.0, it[RequestBatteryBasic.REQUEST_BASIC_BATTERY.BATTERY_MAH].toString())
+                    batteryInfo.setValue(this, RequestType.CYCLES, 0.0, it[RequestBatteryBasic.REQUEST_BASIC_BATTERY.CYCLES].toString())
+                    batteryInfo.setValue(this, RequestType.PARTIAL_CYCLES, 0.0, it[RequestBatteryBasic.REQUEST_BASIC_BATTERY.PARTIAL_CYCLES].toString())
+                }
+            }
+        }
+    }
+
+    private fun handleBle(position: String, frame: Array<String>) {
+        val value = frame[PROTOCOL171 + 7] + frame[PROTOCOL171 + 8]
+        when (position) {
+            CamiBle.REQUEST_VERSION_CAMIBLE -> broadcast(
+                Intent(RequestType.CAMIBLE_COLOR.name).putExtra("COLOR_BLE", frame[PROTOCOL171 + 8] + frame[PROTOCOL171 + 7])
+            )
+            "15" -> sendCamiBle(RequestType.CAMIBLE_ACCELOMETER, frame[PROTOCOL171 + 7].toInt(16).toString())
+            "16" -> sendCamiBle(RequestType.CAMIBLE_BREAK, frame[PROTOCOL171 + 7].toInt(16).toString())
+            "18" -> sendCamiBle(RequestType.CAMIBLE_COLOR, frame[PROTOCOL171 + 7])
+            CamiBle.REQUEST_MODE_LIMITED -> broadcast(
+                Intent(CamiBle.MODE_LIMITED).putExtra(CamiBle.MODE_LIMITED, frame[PROTOCOL171 + 7].toInt(16) == 3)
+            )
+            else -> writeLog("ble $position $value")
+        }
+    }
+
+    private fun sendCamiBle(type: RequestType, value: String) =
+        broadcast(Intent(type.name).putExtra(type.name, value))
+
+    private fun onSpeed() {
+        batteryPercent = speedRequest.batteryPercent.toDouble()
+        val speed = speedRequest.speed
+        if (speedRequest.isResfresData()) {
+            sendValue(RequestType.SPEED, speedRequest.toString())
+            broadcast(Intent("FLOATINGVIEW").putExtra(RequestType.SPEED.name, speedRequest.toString()))
+        }
+        sendValue(RequestType.SPEED_AVERAGE, speedRequest.averageSpeed.formatter(1))
+        sendValue(RequestType.BATTERY_PERCENT, batteryPercent.toInt().toString())
+        broadcast(Intent("FLOATINGVIEW").putExtra(RequestType.BATTERY_PERCENT.name, batteryPercent.toInt().toString()))
+        batteryInfo.setValue(this, RequestType.BATTERY_PERCENT, batteryPercent)
+        speedMax.setMainValue(speed)
+        if (speedMax.isResfresData()) sendValue(RequestType.MAX_SPEED, speedMax.toString())
+        manageAlert.checkBatteryAlert(this, batteryPercent)
+        manageAlert.checkStatusLockAndSpeed(this, speed, lockState, -1)
+        speed(speed)
+        if (!activityPaused || notificationBand != null) notificationBand?.transformText(
+            speed = speed, battery = batteryPercent, vmax = speedMax.maxSpeed, tbat = batteryDataFormat.tempBatt.toDouble(),
+            amp = batteryDataFormat.ampere, volt = batteryDataFormat.voltage, kmRest = drvDataFormat.remainingKm,
+            dstTrav = drvDataFormat.distanceTraveled
+        )
+    }
+
+    private fun onTravel(list: List<String>, isXor: Boolean) {
+        val data = requestDRV.formatDataDataTravel(this, list, protocol == PROTOCOL_XOR || isXor)
+        val error = data[RequestDRV.DRVREQUESTTRAVEL.ERROR] as Int
+        val lock = (data[RequestDRV.DRVREQUESTTRAVEL.LOCK] as Double) != 0.0
+        if (lock != lockState || cycle <= 1) {
+            lockState = lock
+            batteryInfo.updateLock(if (lock) 1.0 else 0.0)
+            sendValue(RequestType.LOCK, if (lock) "1" else "0")
+            sendFunctionState("STATE_LOCK", lock)
+        }
+        batteryInfo.setValue(this, RequestType.ERROR_CODE, 0.0, error.toString())
+        batteryInfo.setValue(this, RequestType.WARNING_CODE, 0.0, (data[RequestDRV.DRVREQUESTTRAVEL.WARNING] as Int).toString())
+        if (error != 0) manageAlert.checkAlertCode(this, error.toString())
+        if (protocol != PROTOCOL_XOR) afterTravel()
+    }
+
+    private fun afterTravel() {
+        tempEcu = drvDataFormat.temperature
+        sendValue(RequestType.TEMP_ECU, tempEcu.toString())
+        batteryInfo.setValue(this, RequestType.TEMPERATURE_EXTERNAL, tempEcu.toDouble())
+        manageAlert.checkTempEcu(this, tempEcu.toDouble())
+        batteryInfo.setValue(this, RequestType.TOTAL_KM, drvDataFormat.totalKm, drvDataFormat.totalKm.formatter(1))
+        batteryInfo.setValue(this, RequestType.DISTANCE_TRAVELED, drvDataFormat.distanceTraveled)
+        batteryInfo.setValue(this, RequestType.SECONDS_TRAVELED, 0.0, drvDataFormat.secondsTraveled)
+        sendValue(RequestType.DISTANCE_TRAVELED, drvDataFormat.distanceTraveled.formatter(1))
+        sendValue(RequestType.TOTAL_KM, drvDataFormat.totalKm.formatter(1))
+        if (odometer.addDistance(drvDataFormat.totalKm, this)) {
+            sendValue(RequestType.ODOMETER, odometer.toString())
+            sprint?.let { it.km = odometer.distanceSprint }
+        }
+        dataSync.checkData(drvDataFormat.totalKmToRanking.toInt(), sprint?.id ?: -1L, rawLogWriter)
+        preferences.getScooterConnected().let { list ->
+            list.firstOrNull { it.addres == device.addres }?.let {
+                it.km = device.km
+                it.lastDistance = device.lastDistance
+                preferences.setFavoriteAndDistance(list)
+            }
+        }
+    }
+    //endregion
+
+    //region Broadcasts
+    private fun broadcast(intent: Intent) {
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
+    }
+
+    private fun sendValue(type: RequestType, value: String) =
+        broadcast(Intent(type.name).putExtra(type.name, value))
+
+    private fun sendState(state: Boolean) =
+        broadcast(Intent("ACTION_STATE").putExtra("ACTION_UPDATE_DATA", state))
+
+    /**
+     * The device screen reads the flag under the action's name, the INFO tab reads which switch
+     * changed from the STATE_* key.
+     */
+    private fun sendFunctionState(key: String, value: Boolean = true) =
+        broadcast(Intent("STATE_FUNCTION").putExtra("STATE_FUNCTION", lockState).putExtra(key, value))
+
+    fun getForceData() {
+        if (!connected) return
+        sendValue(RequestType.SPEED, speedRequest.toString())
+        sendValue(RequestType.BATTERY_PERCENT, batteryPercent.toInt().toString())
+        sendValue(RequestType.ODOMETER, odometer.toString())
+        sendValue(RequestType.MAX_SPEED, speedMax.toString())
+        sendValue(RequestType.MODE_SCOOTER, modeScooter.toString())
+        sendValue(RequestType.REMAINING_MAH, batteryDataFormat.mahRemaining.toString())
+        sendValue(RequestType.LOCK, if (lockState) "1" else "0")
+        broadcast(Intent("HIDESHOWFABLOCK").putExtra("HIDESHOWFABLOCK", true))
+        sprint?.let { broadcast(Intent("SPRINT_ID").putExtra("SPRINT_ID", it.id)) }
+    }
+
+    fun getDataFloatinView() {
+        if (!connected) return
+        broadcast(Intent("FLOATINGVIEW").putExtra(RequestType.SPEED.name, speedRequest.toString()))
+        broadcast(Intent("FLOATINGVIEW").putExtra(RequestType.BATTERY_PERCENT.name, batteryPercent.toInt().toString()))
+    }
+
+    fun enableDataBattery(enable: Boolean) {
+        enableDataBattery = enable
+        elipticVM?.enableDataBattery(enable)
+    }
+
+    fun reloadConfiguration() {
+        configService.reloadConfiguration(preferences)
+    }
+
+    fun reloadConfigLogin(isEnable: Boolean) {
+        if (this::dataSync.isInitialized) dataSync.enableConfig(isEnable)
+    }
+
+    fun restartCountConfig(needRemove: Boolean) {
+        if (this::dataSync.isInitialized) dataSync.restartCount(needRemove)
+    }
+    //endregion
+
+    //region Writes
+    private fun queue(frame: ByteArray) {
+        if (frame.isNotEmpty()) pendingWrites.add(frame)
+    }
+
+    private fun writeFrame(position: Int, payload: Int): ByteArray =
+        message171()?.setDirection(NbCommands.MASTER_TO_M365)?.setRW(NbCommands.WRITE)?.setPosition(position)
+            ?.setPayload(payload, 0)?.build()
+            ?: message().setDirection(NbCommands.MASTER_TO_M365).setRW(NbCommands.WRITE)
+                .setPosition(position).setPayload(payload, 0).build()
+
+    override fun maxSpeedReset(): Boolean {
+        speedMax.reset()
+        sendValue(RequestType.MAX_SPEED, speedMax.toString())
+        return true
+    }
+
+    override fun odometerReset(): Boolean {
+        odometer.reset()
+        sendValue(RequestType.ODOMETER, odometer.toString())
+        return true
+    }
+
+    override fun lockOrUnlockScooter(enable: Boolean, ignoreBroadcast: Boolean) {
+        if (protocol == PROTOCOL_ELLIPTIC) elipticVM?.changeLock(enable)
+        else queue(request.configScooter(requestLock, enable, false, 0, configService))
+        if (!ignoreBroadcast) broadcast(Intent("STATE_FUNCTION").putExtra("STATE_FUNCTION", enable).putExtra("STATE_LOCK", enable))
+    }
+
+    fun enableLight(enable: Boolean) {
+        if (protocol == PROTOCOL_ELLIPTIC) elipticVM?.enableLight(enable)
+        else queue(request.configScooter(requestLight, enable, false, 0, configService))
+    }
+
+    fun changeCruise(enable: Boolean, requireChangeByIntent: Boolean) {
+        if (protocol == PROTOCOL_ELLIPTIC) elipticVM?.changeCruise(enable)
+        else queue(request.configScooter(requestCruise, enable, false, 0, configService))
+        if (requireChangeByIntent) broadcast(Intent("STATE_FUNCTION").putExtra("STATE_FUNCTION", lockState).putExtra("STATE_CRUISE", enable))
+    }
+
+    fun changePowerControl(enable: Boolean, requireChangeByIntent: Boolean) {
+        if (protocol == PROTOCOL_ELLIPTIC) elipticVM?.changePowerControl(enable)
+        else queue(request.powerControl(enable))
+        if (requireChangeByIntent) broadcast(
+            Intent("STATE_FUNCTION").putExtra("STATE_FUNCTION", lockState).putExtra("STATE_DIRECT_POWER_CONTROL", enable)
+        )
+    }
+
+    /**
+     * enable asks for the INFO row to be told, isRecovery comes from the dashboard slot.
+     */
+    fun changeRecovery(requestId: String, enable: Boolean, isRecovery: Boolean, position: Int): Boolean {
+        if (!connected) return false
+        if (protocol == PROTOCOL_ELLIPTIC) elipticVM?.changeKers(position)
+        else queue(request.configScooter(requestId, enable, true, position, configService))
+        if (isRecovery) sendValue(RequestType.RECOVERY, position.toString())
+        if (enable) broadcast(Intent("STATE_FUNCTION").putExtra("STATE_FUNCTION", lockState).putExtra("STATE_RECOVERY", position))
+        return true
+    }
+
+    override fun changeName(newName: String) {
+        if (protocol == PROTOCOL_ELLIPTIC) elipticVM?.changeName(newName.toByteArray())
+        else queue(
+            message().setDirection(NbCommands.MASTER_TO_BLE).setRW(NbCommands.WRITE)
+                .setPosition(NbCommands.CHANGENAME.command).setPayloadName(newName.map { it.code }).build()
+        )
+        broadcast(Intent("ACTION_UPDATE_NAME").putExtra("ACTION_UPDATE_NAME", newName))
+    }
+
+    fun powerOffScooter(powerOff: Boolean) {
+        if (protocol == PROTOCOL_ELLIPTIC) elipticVM?.changeStateScooter(powerOff)
+        else queue(request.powerOffScooter(powerOff))
+    }
+
+    fun changeUnitScreen(isEnable: Boolean) {
+        if (protocol == PROTOCOL_ELLIPTIC) elipticVM?.changeUnitScreen(isEnable)
+        else queue(bleVersion.changeUnitDashboard(protocol == PROTOCOL_AES, isEnable, configService))
+    }
+
+    fun setLimit(typeSwitch: TypeSwitch, newValue: Float) {
+        val value = (newValue * 10).toInt()
+        val position = REQUEST_SPEED_LIMITER.toInt(16) + when (typeSwitch) {
+            TypeSwitch.ECO -> 0
+            TypeSwitch.NORMAL -> 1
+            else -> 2
+        }
+        if (protocol == PROTOCOL_ELLIPTIC) elipticVM?.setLimit(typeSwitch, byteArrayOf(value.toByte(), (value shr 8).toByte()))
+        else queue(
+            message().setDirection(NbCommands.MASTER_TO_M365).setRW(NbCommands.WRITE)
+                .setPosition(position).setPayload(value and 0xFF, value shr 8).build()
+        )
+    }
+
+    fun applyValueBreakCamiBle(value: Int, isBreak: Boolean): Boolean {
+        if (!connected) return false
+        queue(camiBle.applyValueBreakCamiBle(value, isBreak))
+        readCamiBle = true
+        return true
+    }
+
+    fun applyChangeColorOr10Wheels(color: String, enableWheels10: Boolean): Boolean {
+        if (!connected) return false
+        queue(camiBle.applyChangeColorOr10Wheels(color, enableWheels10))
+        readCamiBle = true
+        return true
+    }
+
+    fun getInitialDataFromCamiBle(): Boolean {
+        if (!connected) return false
+        readCamiBle = true
+        return true
+    }
+
+    fun saveValueCamiBle(): Boolean {
+        if (!connected) return false
+        queue(camiBle.saveDataBle())
+        return true
+    }
+
+    fun enableBleCamiBle(modeLimited: String, isEnable: Boolean) {
+        queue(camiBle.enableDisableOptions(modeLimited, isEnable))
+        readCamiBle = true
+    }
+    //endregion
+
+    //region Elliptic
+    private fun startElliptic(connection: RxBleConnection) {
+        elipticVM = ElipticVM().apply {
+            callbackElliptic = { onElliptic(it) }
+            initialize(device.addres, preferences, connection, configService)
+        }
+    }
+
+    private fun onElliptic(callback: CallbackElliptic) {
+        when (callback) {
+            is CallbackElliptic.Connected -> {
+                manageAlert.dismissAlertButtonPower(this)
+                Observable.just(Unit).subscribeOn(Schedulers.io()).subscribe { onEllipticConnected() }
+            }
+            is CallbackElliptic.Message -> handleFrame(callback.responseData.toTypedArray(), callback.responseData[3])
+            is CallbackElliptic.SerialNumber -> batteryInfo.setValue(this, RequestType.SERIAL_DEVICE, 0.0, callback.serialNumber)
+            is CallbackElliptic.RegFail -> manageAlert.sendAlertButtonPowerElliptic(this)
+            is CallbackElliptic.WriteLog -> writeLog(callback.log)
+        }
+    }
+
+    private fun onEllipticConnected() {
+        connected = true
+        sendState(true)
+        wasConnected = true
+    }
+    //endregion
+
+    //region Trips and GPS
+    override fun speed(speed: Double) {
+        if (speed > 0 && sprint == null) startSprint()
+    }
+
+    private fun startSprint() {
+        val newSprint = Sprint(name = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(Date()),
+            unitSpeed = if (configService.unitSpeedInKm) "km" else "mi")
+        newSprint.id = database.sprintDAO().insertSprint(newSprint)
+        sprint = newSprint
+        sprintStart = System.currentTimeMillis()
+        odometer.distanceSprint = 0.0
+        broadcast(Intent("SPRINT_ID").putExtra("SPRINT_ID", newSprint.id))
+        if (autoRoute && gpsService == null) initGps(newSprint.name, null)
+    }
+
+    /**
+     * One value row a polling cycle while a trip is recorded, with the GPS point when a route runs.
+     */
+    private fun recordValues() {
+        val current = sprint ?: return
+        try {
+            val routeId = gpsService?.route?.let { route ->
+                route.id_sprint_route = current.id
+                gpsService?.route = null
+                current.hasRoute = true
+                database.routesDAO().insertRoute(route)
+            } ?: 0L
+            database.sprintValueDAO().insertSprintValue(
+                SprintValue(
+                    current.id, ((System.currentTimeMillis() - sprintStart) / 1000).toInt(), speedRequest.speed,
+                    batteryPercent, batteryDataFormat.voltage, batteryDataFormat.ampere, batteryDataFormat.power,
+                    batteryDataFormat.mahRemaining, batteryDataFormat.tempBatt, tempEcu, routeId
+                )
+            )
+            current.dateEnd = Date()
+            current.km = odometer.distanceSprint
+            current.sAverage = speedRequest.averageSpeed / 100
+            database.sprintDAO().updateSprint(current)
+        } catch (e: Exception) {
+            writeLog("record: ${Log.getStackTraceString(e)}")
+        }
+    }
+
+    private fun finishSprint() {
+        sprint?.let {
+            try {
+                it.dateEnd = Date()
+                database.sprintDAO().updateSprint(it)
+            } catch (e: Exception) {
+                writeLog("finish: ${Log.getStackTraceString(e)}")
+            }
+        }
+        sprint = null
+    }
+
+    fun deleteSpringDatabase() {
+        sprint?.let {
+            try {
+                database.sprintDAO().delete(listOf(it))
+            } catch (e: Exception) {
+                writeLog("delete: ${Log.getStackTraceString(e)}")
+            }
+            broadcast(Intent("delete_sprint").putExtra("SPRINT_ID", it.id))
+        }
+        sprint = null
+    }
+
+    override fun messageDistanceNotSaveOnDatabase(distanceNotSaveOnDatabase: Double) {
+        broadcast(Intent("MESSAGEKMWITHOUTREGISTER").putExtra("MESSAGEKMWITHOUTREGISTER", distanceNotSaveOnDatabase))
+    }
+
+    fun initGps(name: String, listener: MutableLiveData<Long>?) {
+        val current = sprint ?: run {
+            startSprint()
+            sprint!!
+        }
+        if (name.isNotEmpty()) {
+            current.name = name
+            database.sprintDAO().updateSprint(current)
+        }
+        routeListener = listener
+        gpsService = (gpsService ?: GpsService(this)).apply { init(this@ToothService, current.id, listener) }
+    }
+
+    fun initGPSServiceFromRoute(): Boolean {
+        gpsService = (gpsService ?: GpsService(this)).apply { initFromRoute(this@ToothService) }
+        return true
+    }
+
+    fun startSendCoordinatesByBroadCast(): Route? = gpsService?.route
+
+    fun stateRoute(): Int = gpsService?.state ?: 0
+
+    fun disconnectGPS() {
+        gpsService?.onDestroy(this, true)
+        gpsService = null
+    }
+    //endregion
+
+    //region Debug log
+    private fun openRawLog() {
+        rawLogWriter?.close()
+        rawLog = File(cacheDir, "raw_data_log.txt")
+        rawLogWriter = FileWriter(rawLog, false)
+    }
+
+    private fun writeLog(text: String) {
+        try {
+            rawLogWriter?.apply {
+                write("${dateFormatLog.format(Date())} $text\n")
+                flush()
+            }
+        } catch (e: Exception) {
+            Log.d("ToothService", Log.getStackTraceString(e))
+        }
+    }
+
+    fun getNameFileRawDataLog(): URI? = rawLog?.toURI()
+    //endregion
+}
