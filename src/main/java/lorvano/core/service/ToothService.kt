@@ -213,7 +213,7 @@ class ToothService : Service(), ToothServiceListener {
         autoRoute = preferences.isAutoRoutes()
         openRawLog()
 
-        protocol = device.typeConnection.toIntOrNull() ?: device.protocolId
+        protocol = listOf("NONE", "XOR", "AES", "ELLIPTIC").indexOf(device.typeConnection).takeIf { it >= 0 } ?: device.protocolId
         PROTOCOL171 = if (protocol == PROTOCOL_ELLIPTIC) -1 else 0
         when (protocol) {
             PROTOCOL_AES -> {

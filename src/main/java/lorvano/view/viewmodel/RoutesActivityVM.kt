@@ -300,9 +300,9 @@ class RoutesActivityVM(val context: Context, val forceTravel: Boolean, private v
             .map { context ->
                 val id = App.globalComponent(context).databaseService()
                     .sprintDAO().insertSprint(
-                        Sprint(name = nameSprintRoute, isImported = true,
-                            isFinished = true,
-                            stopTravel = routeServer.isBlank())
+                        Sprint(name = nameSprintRoute, imported = true,
+                            hasRoute = true,
+                            routeFromFile = routeServer.isBlank())
                     )
                 val list = mutableListOf<Route>()
                 // With no server data loaded, the sprint is still created and an empty list of
@@ -311,7 +311,7 @@ class RoutesActivityVM(val context: Context, val forceTravel: Boolean, private v
                     routeServerData.routeDetail!!.forEach {
                         list.add(
                             Route(
-                                idSprint = id,
+                                id_sprint_route = id,
                                 longitud = it!!.longitude!!,
                                 latitude = it.latitude!!
                             )
