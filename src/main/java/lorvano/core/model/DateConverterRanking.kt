@@ -12,6 +12,6 @@ class DateConverterRanking {
      * not give back the original value.
      */
     fun toLong(date: java.util.Date?): Long? {
-        return timeStampTodayOnlyDate(date)
+        return date?.let { timeStampTodayOnlyDate(it) }
     }
 }

@@ -34,11 +34,11 @@ class Sprint(
         // Hours do not wrap at 24, so 3,725,000 ms gives 1 h, 2 min, 5 s, and a 26-hour span shows
         // 26.
         val hours: Long = (timeDiff / (1000 * 60 * 60))
-        return formatter(hours,4) + ":" + formatter(minutes,4) + ":" + formatter(seconds,4)
+        return hours.formatter(4) + ":" + minutes.formatter(4) + ":" + seconds.formatter(4)
     }
 
     fun formatter(value: Double, type: Int): String {
-        // Fully qualified so the call reaches the helper rather than recursing into this member.
-        return lorvano.helpers.formatter(value, type)
+        // The receiver form reaches the helper extension rather than recursing into this member.
+        return value.formatter(type)
     }
 }

@@ -1,5 +1,6 @@
 package lorvano.core.service.database.dao
 
+import lorvano.core.model.DateConverter
 import lorvano.core.model.Route
 import lorvano.core.model.SprintRoutes
 import lorvano.view.model.RouteDetail
