@@ -121,7 +121,7 @@ class AdapterRouteDownload(): RecyclerView.Adapter<RecyclerView.ViewHolder>(), A
         routeDownload.remove(routeServer)
         notifyItemRemoved(index)
         // Looked up after removal, so the header position matches the shortened list.
-        notifyItemChanged(filterListItems.indexOf(header))
+        notifyItemChanged(filterListItems.indexOf<Any?>(header))
     }
 
     //Holders

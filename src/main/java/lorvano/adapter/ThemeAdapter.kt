@@ -24,7 +24,7 @@ import com.flask.colorpicker.ColorPickerView
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-class ThemeAdapter(val themeList: List<Any>, private val mRecyclerViewClickListener: RecyclerViewClickListener) :
+class ThemeAdapter(val themeList: MutableList<Any>, private val mRecyclerViewClickListener: RecyclerViewClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val TYPEBATTERY = 1

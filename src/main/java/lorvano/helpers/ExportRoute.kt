@@ -154,7 +154,7 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
                 var fWriter = FileWriter(file, true)
 
                 val dao = App.globalComponent(context).databaseService().sprintWithValuesDAO()
-                val data = dao.getSprintbyId(idSprint)
+                val data = dao.getSprintbyId(idSprint)!!
 
                 // CSV ROUTE O SIN ROUTE.
                 val info = if (data.sprint.hasRoute) {
@@ -190,7 +190,7 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
         data.forEach {
             drawData += "${it.sprintValue.time};" +
                     "${it.sprintValue.speed.formatter(2)};" +
-                    "${it.route.speedGPS.formatter(2)};" +
+                    "${it.route.speedGPS.toDouble().formatter(2)};" +
                     "${it.sprintValue.battery};" +
                     "${it.sprintValue.ampere.formatter(1)};" +
                     "${it.sprintValue.power.formatter(2)};" +
@@ -213,7 +213,7 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
     //Bajamos todos los datos que tenemos en la base de datos y generamos el CSV sin ruta.
     internal fun generateCSVWithOutRoute(context: Context, fWriter: FileWriter, dataSprint: SprintWithValues): String {
         //Obtener los valores y generar el CSV.
-        val data = App.globalComponent(context).databaseService().sprintWithValuesDAO().getSprintbyId(idSprint)
+        val data = App.globalComponent(context).databaseService().sprintWithValuesDAO().getSprintbyId(idSprint)!!
         fWriter.append("time;speed;battery;ampere;power;voltage;tMah;tempBattery;tempEcu;latitude;longitud\n")
        
         data.values.forEach {
@@ -244,7 +244,7 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
             val scope = CoroutineScope(Dispatchers.IO)
             scope.launch {
                 val dao = App.globalComponent(context).databaseService()
-                val sprint = dao.sprintDAO().getById(idSprint)
+                val sprint = dao.sprintDAO().getById(idSprint)!!
                 val data = dao.sprintValueWithRoutesDAO().getSprintWithRoute(idSprint)
 
                 val file: File

@@ -184,7 +184,7 @@ fun getTimeToString(time: Int): String {
 fun getThemeAccentColor(context: Context): Int =
     ContextCompat.getColor(
         context,
-        ThemeUtil.themeList[App.globalComponent(context).preferencesHelper()
+        ThemeUtil.getThemeList()[App.globalComponent(context).preferencesHelper()
             .themeSkin()].accentColor
     )
 

@@ -1,6 +1,7 @@
 package lorvano.view
 
 import lorvano.App
+import lorvano.core.model.BatteryInfo
 import lorvano.core.model.ConfigSettingsBo
 import lorvano.core.model.ConfigSettingsVo
 import lorvano.core.model.DeviceBluetooth
@@ -487,7 +488,7 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
 
     fun setUpdateName(newName: String) = mBinding.model?.updateName(newName)
 
-    fun getToolbar(): Toolbar = findViewById(lorvano.m365dashboard.R.id.toolbarConnect)
+    val toolbar: Toolbar get() = findViewById(lorvano.m365dashboard.R.id.toolbarConnect)
 
     private fun updateChangeListDevice() {
         setResult(Activity.RESULT_OK, Intent())
@@ -657,7 +658,7 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
         return supportFragmentManager.findFragmentByTag("OnMovementMeasureFragment")
     }
 
-    override fun getBillingList(list: MutableList<ItemPay>) {}
+    override fun getBillingList(list: List<ItemPay>) {}
 
     /**
      * Only a true value changes anything; ads are never turned back on here.
@@ -884,7 +885,7 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
         bind.ratingAppBtn.setBackgroundColor(color)
         bind.translateAppBtn.setBackgroundColor(color)
         bind.titleDialogLanguage.text = getString(messageId, language)
-        BottomSheetDialog(this).run {
+        BottomSheetDialog(this).apply {
             setContentView(bind.root)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -1219,7 +1220,7 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
                     // slot.
                     ManageAlert.ALERTS_SETTINGS.ALERT_CODE_SCOOTER -> {
                         val batteryInfo = App.globalComponent(this).batteryInfo()
-                        batteryInfo.listElement[batteryInfo.ERROR_VERSION].value
+                        (batteryInfo.listElement[batteryInfo.ERROR_VERSION] as BatteryInfo).value
                     }
                     else -> throw NotImplementedError()
                 }

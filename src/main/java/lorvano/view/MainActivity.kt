@@ -217,7 +217,7 @@ class MainActivity : BaseActivity(), BillingPayListener, MainActivity2Listener {
     }
   }
 
-  override fun getBillingList(list: MutableList<ItemPay>) {}
+  override fun getBillingList(list: List<ItemPay>) {}
 
 	override fun purchase(sku: String) {
 	}

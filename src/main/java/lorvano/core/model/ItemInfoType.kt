@@ -3,6 +3,6 @@ package lorvano.core.model
 /**
  * Two info item kinds, internal so unseen outside this module.
  */
-internal enum class ItemInfoType {
+enum class ItemInfoType {
     DIRECT_POWER_CONTROL, SPEED_LIMITS
 }

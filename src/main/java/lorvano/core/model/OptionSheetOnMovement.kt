@@ -22,7 +22,7 @@ data class OptionSheetOnMovement(
 	val iconImage: Int,
 	val image: Boolean = false,
 	val enable: Boolean = true,
-	val message: String = "",
+	val message: String? = "",
 	val alertVisible: Boolean = false,
 	val camible: Boolean = false,
 	val camiBleEnable: Boolean = false,

@@ -60,7 +60,7 @@ class ModeScooterRequest: IRequest {
         return dataRefres
     }
 
-    override fun getMainValue(): Array<out Any> {
+    override fun getMainValue(): Array<Any> {
         val arrayMainValues = arrayOf<Any>()
         return arrayMainValues
     }

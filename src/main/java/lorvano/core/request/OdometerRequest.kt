@@ -24,7 +24,7 @@ class OdometerRequest(private val configService: ConfigService, private val devi
 
     override fun isResfresData() = true
 
-    override fun getMainValue(): Array<out Any> {
+    override fun getMainValue(): Array<Any> {
         val arrayMainValues =  arrayOf<Any> (distanceOdometer)
         return arrayMainValues
     }

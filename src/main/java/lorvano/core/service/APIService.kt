@@ -230,7 +230,7 @@ interface APIService {
             Single<ResponseBody>
 
     @GET(GET_THEME)
-    fun getThemes(@Header("token") token: String):
+    fun getThemes(@Header("token") token: String?):
             Single<List<ThemeDto>>
 
 

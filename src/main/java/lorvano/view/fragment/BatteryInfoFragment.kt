@@ -91,7 +91,7 @@ class BatteryInfoFragment : BaseBroadCastFragment() {
      * Needs at least three entries: [0] start and [1] count of the first range, [2] start of the
      * second range. Fewer entries throw IndexOutOfBoundsException.
      */
-    private fun updateAdapterElements(listPosition: MutableList<Int>) {
+    private fun updateAdapterElements(listPosition: List<Int>) {
 
         getAdapter()?.notifyItemRangeChanged(listPosition[0], listPosition[1])
         getAdapter()?.notifyItemRangeChanged(listPosition[2], getAdapter()?.mItems?.size ?: 0)

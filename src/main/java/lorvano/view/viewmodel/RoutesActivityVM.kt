@@ -216,7 +216,7 @@ class RoutesActivityVM(val context: Context, val forceTravel: Boolean, private v
                 val lantlng = LatLng(route.latitude, route.longitud)
                 val title = "time: ${getTimeToString(item.time)}"
                 val snippet = "${context.getString(R.string.speed)}: ${item.speed.formatter(2)}\n" +
-                        "${context.getString(R.string.speedgps)}: ${route.speedGPS.formatter(2)}\n" +
+                        "${context.getString(R.string.speedgps)}: ${route.speedGPS.toDouble().formatter(2)}\n" +
                         "${context.getString(R.string.battery)}: ${item.battery.toInt()}\n" +
                         "${context.getString(R.string.inf_bat_mah)}: ${item.tMah}\n" +
                         "${context.getString(R.string.title_voltage)}: ${item.voltage}\n" +

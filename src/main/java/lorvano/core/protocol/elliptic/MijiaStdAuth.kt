@@ -209,7 +209,7 @@ internal class MijiaStdAuth(private val macAddress: String, private val preferen
         val devCmd = readAuthCmd(13000)
         if (devCmd == null || devCmd.size != 6 || devCmd[2] != 0x00.toByte() || devCmd[3] != 0x03.toByte() || devCmd[4] != 0x04.toByte()) return null
         sendAuthAck(0x01, 0x01)
-        readAuthData(devCmd[4], 3000).let { return if (it == null || it.size != 0x40) null else it.also { sendAuthAck(0x01, 0x00) } }
+        readAuthData(devCmd[4].toInt(), 3000).let { return if (it == null || it.size != 0x40) null else it.also { sendAuthAck(0x01, 0x00) } }
     }
 
     private suspend fun regStartWoPki(): Boolean {
@@ -263,7 +263,7 @@ internal class MijiaStdAuth(private val macAddress: String, private val preferen
                     // transfer.
                     0x00.toByte() -> if (it.size != 6) return false else {
                         sendAuthAck(0x01, 0x01)
-                        readAuthData(it[0x04], 3000).let { devRandom ->
+                        readAuthData(it[0x04].toInt(), 3000).let { devRandom ->
                             if (devRandom == null || devRandom.size != 0x10) return false
                             sendAuthAck(0x01, 0x00)
                             _devRandom = devRandom
@@ -290,7 +290,7 @@ internal class MijiaStdAuth(private val macAddress: String, private val preferen
         val devCmd = readAuthCmd(5000)
         if (devCmd == null || devCmd.size != 0x06 || devCmd[0x02] != 0x00.toByte() || devCmd[0x03] != 0x0C.toByte()) return false
         sendAuthAck(0x01, 0x01)
-        readAuthData(devCmd[0x04], 3000).let { devConfirmation ->
+        readAuthData(devCmd[0x04].toInt(), 3000).let { devConfirmation ->
             if (devConfirmation == null || devConfirmation.size != 0x20) return false
             sendAuthAck(0x01, 0x00)
             // The session keys come from HKDF over the device token, with appRandom + devRandom as
@@ -336,7 +336,7 @@ internal class MijiaStdAuth(private val macAddress: String, private val preferen
         if (devCmd == null || devCmd.size < 0x06 || devCmd[0x02] != 0x00.toByte() || devCmd[0x03] != 0x00.toByte())
             return false
         sendAuthAck(0x01, 0x01)
-        readAuthData(devCmd[0x04], 500).let { devInfo ->
+        readAuthData(devCmd[0x04].toInt(), 500).let { devInfo ->
             if (devInfo == null) return false
             // A 4-byte reply is acked but leaves _deviceInfo unchanged. A 0x18-byte reply stores
             // bytes 4..23. Any other size is nacked with 0x04.

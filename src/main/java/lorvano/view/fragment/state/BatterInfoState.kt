@@ -1,7 +1,7 @@
 package lorvano.view.fragment.state
 
 sealed class BatterInfoState {
-    class GetList(val list: List<Any>) : BatterInfoState()
+    class GetList(val list: MutableList<Any>) : BatterInfoState()
 
     class UpdatePosition(val position: Int) : BatterInfoState()
 

@@ -80,11 +80,11 @@ class EditSpeedometer : BaseActivity() {
         // fits; for example sv_maxSpeed 60 gives a range of 0 to 160.
         maxAndValue(binding.seekBar4, 100 + s.sv_maxSpeed, s.sv_maxSpeed) //Valor maximo de velocidad del anillo
         maxAndValue(binding.seekBar5, 100 + s.sv_indicatorWidth, s.sv_indicatorWidth) //Ancho del indicador de velocidad
-        maxAndValue(binding.seekBar6, 100 + s.sv_tickNumber, s.sv_tickNumber) //Numero de marcas que pinta
-        maxAndValue(binding.seekBar7, 100 + s.sv_tickPadding, s.sv_tickPadding) //separacion entre numeros
+        maxAndValue(binding.seekBar6, (100 + s.sv_tickNumber).toFloat(), s.sv_tickNumber.toFloat()) //Numero de marcas que pinta
+        maxAndValue(binding.seekBar7, (100 + s.sv_tickPadding).toFloat(), s.sv_tickPadding.toFloat()) //separacion entre numeros
         maxAndValue(binding.seekBar8, 100 + s.sv_rayMarkWith, s.sv_rayMarkWith) //Largo del ray ( marca ) en dp
         maxAndValue(binding.seekBar10, 100 + s.sv_speedometerWith, s.sv_speedometerWith) //Ancho del anillo
-        maxAndValue(binding.seekBar11, 100 + s.sv_degreeBeetweenMark, s.sv_degreeBeetweenMark) //Grados de separacion entre marcas
+        maxAndValue(binding.seekBar11, (100 + s.sv_degreeBeetweenMark).toFloat(), s.sv_degreeBeetweenMark.toFloat()) //Grados de separacion entre marcas
         // This slider is also seeded from sv_maxSpeed, with a margin of 500 instead of 100.
         maxAndValue(binding.seekBar15, 500 + s.sv_maxSpeed, s.sv_maxSpeed) //Tamanyo
     }
@@ -191,10 +191,10 @@ class EditSpeedometer : BaseActivity() {
     private fun observerState() {
         with(viewModel) {
             mainSpeedometer.observe(this@EditSpeedometer, {
-                setData(ThemeUtil.getSpeedometer(binding.root, it.speedometerStyle, R.id.includeMainSpeedometer), it)
+                setData(ThemeUtil.getSpeedometer(binding.root, it!!.speedometerStyle, R.id.includeMainSpeedometer), it)
             })
             secondarySpeedometer.observe(this@EditSpeedometer, {
-                setData(ThemeUtil.getSpeedometer(binding.root, it.speedometerStyle, R.id.includeSecondarySpeedometer), it)
+                setData(ThemeUtil.getSpeedometer(binding.root, it!!.speedometerStyle, R.id.includeSecondarySpeedometer), it)
             })
             speed.observe(this@EditSpeedometer, {
                 // Until a config has been emitted, style 0 is used to pick the view that receives

@@ -81,7 +81,7 @@ class SpeedometerImportBottomSheet(private val callback: (EditSpeedometerAction)
         // The progress indicator is hidden on the first list received, empty or not.
         viewModel.themeList.observe(this) { data ->
             bi.progressLoadingThemes.visibility = View.GONE
-            (bi.rvImportThemes.adapter as AdapterSpeedometer).setList(data)
+            (bi.rvImportThemes.adapter as AdapterSpeedometer).setList(data.toMutableList())
         }
         viewModel.actionTheme.observe(this) { action ->
             when(action) {

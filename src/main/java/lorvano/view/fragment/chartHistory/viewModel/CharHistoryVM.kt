@@ -101,7 +101,7 @@ class CharHistoryVM(private val database: DatabaseApp, var idCharLiving : Long) 
                     // Each route takes the expand-all preference, and it is marked live only when
                     // its id equals idCharLiving.
                     routes.forEach {
-                        it.expandRoute = expandAllChart
+                        it.isExpandRoute = expandAllChart
                         it.isLive = it.sprint.id == idCharLiving
                     }
                     list.addAll(routes)
@@ -312,6 +312,6 @@ class CharHistoryVM(private val database: DatabaseApp, var idCharLiving : Long) 
     }
     private var disposeGetTime: Disposable? = null
 
-    override fun completeCharts(newSprintRoutes: SprintRoutes?, context: Context) {
+    override fun completeCharts(newSprintRoutes: SprintRoutes, context: Context) {
     }
 }

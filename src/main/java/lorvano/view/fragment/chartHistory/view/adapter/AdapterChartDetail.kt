@@ -180,7 +180,7 @@ class AdapterChartDetail(
             try {
                 // Only SprintRoutes entries carry the expand flag; other rows are skipped.
                 mListStats.asSequence().mapNotNull { it as? SprintRoutes }.forEach {
-                    it.expandRoute = needExpand
+                    it.isExpandRoute = needExpand
                 }
                 this.notifyItemRangeChanged(2, mListStats.size - 1)
             } catch (e: Exception) {
@@ -221,7 +221,7 @@ class AdapterChartDetail(
     }
 
     fun changeStateLive() {
-        synchronized(mListStats) {
+        synchronized<Unit>(mListStats) {
             try {
                 val index = this.mListStats.indexOfFirst {
                     it is SprintRoutes && it.isLive

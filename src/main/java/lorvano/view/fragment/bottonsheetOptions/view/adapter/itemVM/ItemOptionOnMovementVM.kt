@@ -32,7 +32,7 @@ class ItemOptionOnMovementVM(val data: OptionSheetOnMovement, private val listen
 
     // Touch switch
     fun onclickSwitch(view: View, enable: Boolean) {
-        view.context.let {
+        view.context.also {
             val switch = view as Switch
 
             // isPressed limits actions to changes made by touch, not ones set from code.
