@@ -483,8 +483,7 @@ class SettingsActivity : BaseActivity() {
             findPreference<Preference>("sourceVoltageAmp")!!.setOnPreferenceChangeListener { preference, _ ->
                 (preference.context as SettingsActivity).reloadDataOnService()
                 GlobalScope.launch(Dispatchers.IO) {
-                    withContext(Dispatchers.Main) {
-                    }
+                    setDataSyncPreferenceFragment(preference)
                 }
 
                 true
@@ -615,7 +614,7 @@ class SettingsActivity : BaseActivity() {
 
             findPreference<Preference>("translators")?.setOnPreferenceClickListener { preference ->
                 resources.getStringArray(R.array.translators_key).toList().let {
-                    preference.context.selector(getString(R.string.title_translate), it) { _, _ -> }
+                    preference.context.selector(getString(R.string.title_translate), it, setAbout)
                 }
                 false
             }
@@ -845,6 +844,7 @@ class SettingsActivity : BaseActivity() {
                         App.globalComponent(preference.context).preferencesHelper().timeForceUpdateChartFromDetails = 0L
                     }
                     else -> {
+                        onPreferenceChange(preference)
                     }
                 }
             }
@@ -980,7 +980,7 @@ class SettingsActivity : BaseActivity() {
          *
          * @see .sBindPreferenceSummaryToValueListener
          */
-        private fun bindPreferenceSummaryToValue(preference: Preference, needListener: Boolean = true, addText: String = "", positionIsRight: Boolean = false) {
+        fun bindPreferenceSummaryToValue(preference: Preference, needListener: Boolean = true, addText: String = "", positionIsRight: Boolean = false) {
             // Set the listener to watch for value changes.
             try {
                 if (needListener) {
@@ -1020,7 +1020,7 @@ class SettingsActivity : BaseActivity() {
                         Toast.makeText(preference.context, "The value cannot be greater than $max", Toast.LENGTH_LONG).show()
                         false
                     } else {
-                        GlobalScope.launch(Dispatchers.IO) { }
+                        GlobalScope.launch(Dispatchers.IO) { filterPreference(preference) }
                         // When the flag is set, an accepted value also schedules a service reload
                         // one second later.
                         if (needMessageApplyRestart) {
