@@ -99,7 +99,7 @@ interface APIService {
     @GET(USER_LOGIN)
     fun login(
         @Query("name") name: String,
-        @Query(SERIALDEVICE) serialDevice: String,
+        @Query(SERIALDEVICE) serialDevice: String?,
         @Query("password") password: String,
         @Query("totalkm") totalKm: Int,
         @Query("token_firebase") token_firebase: String
@@ -108,7 +108,7 @@ interface APIService {
     @POST(USER_NEW)
     fun newUser(
         @Query("username") name: String,
-        @Query(SERIALDEVICE) serialDevice: String,
+        @Query(SERIALDEVICE) serialDevice: String?,
         @Query("totalkm") totalKm: Int,
         @Query("email") email: String,
         @Query("password") password: String,
@@ -125,8 +125,8 @@ interface APIService {
         @Header("token") token: String,
         @Query("name") name: String,
         @Query("km") km: Int?,
-        @Query(SERIALDEVICE) serialDevice: String,
-        @Query("filterCountry") countryFilter: String,
+        @Query(SERIALDEVICE) serialDevice: String?,
+        @Query("filterCountry") countryFilter: String?,
         @Query("filterByDate") filterByDate: Int?,
         @Query("groupCountry") groupCountry: Boolean,
         @Query("groupByAccount") groupAccount: Boolean, @Query("tokenRoom") roomEnable: String
@@ -150,7 +150,7 @@ interface APIService {
     fun newGroup(
         @Header("token") token: String,
         @Query("nameRoom") name: String,
-        @Query("filterCountry") countryFilter: String,
+        @Query("filterCountry") countryFilter: String?,
         @Query("filterByDate") filterByDate: Int?,
         @Query("groupCountry") groupCountry: Boolean,
         @Query("privateGroup") privateGroup: Boolean
@@ -163,9 +163,9 @@ interface APIService {
     fun updateKm(
         @Header("token") token: String,
         @Query("name") name: String,
-        @Query(SERIALDEVICE) serialDevice: String,
+        @Query(SERIALDEVICE) serialDevice: String?,
         @Query("totalkm") km: Int,
-        @Query("filterCountry") countryFilter: String,
+        @Query("filterCountry") countryFilter: String?,
         @Query("filterByDate") filterByDate: Int?,
         @Query("tokenRoom") roomEnable: String,
         @Body listMeasure: List<Measure>
@@ -182,7 +182,7 @@ interface APIService {
     @POST(USER_UPLOAD_PROFILE_PHOTO)
     fun uploadImage(
         @Header("token") token: String, @Query("name") name: String,
-        @Query(SERIALDEVICE) serialDevice: String,
+        @Query(SERIALDEVICE) serialDevice: String?,
         @Part file: MultipartBody.Part, @Part("file") requestBody: RequestBody
     ): Observable<User>
 

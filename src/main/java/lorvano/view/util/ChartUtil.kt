@@ -48,7 +48,7 @@ fun Context.getDataFromChart(idSprint: Long): SprintWithValues? {
 
     // Any NullPointerException while loading yields null instead of a partial result.
     try {
-        eventChart = database.sprintWithValuesDAO().getSprintbyId(idSprint)
+        eventChart = database.sprintWithValuesDAO().getSprintbyId(idSprint)!!
         // Route values are loaded only for sprints that have a route.
         if (eventChart.sprint.hasRoute) {
             eventChart.valuesRoute = database.routesDAO().getValuesRouteById(idSprint)

@@ -31,6 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.FileOutputStream
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -131,7 +132,7 @@ class ChartExpandVM(val root: View,
 	}
 
 	private fun getSprintWithValues(context: Context) =
-			App.globalComponent(context).databaseService().sprintWithValuesDAO().getSprintbyId(idSprint)
+			App.globalComponent(context).databaseService().sprintWithValuesDAO().getSprintbyId(idSprint)!!
 
 	override fun onCleared() {
 		job?.cancel("onCleared")

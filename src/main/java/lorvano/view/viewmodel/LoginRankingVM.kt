@@ -1,5 +1,6 @@
 package lorvano.view.viewmodel
 
+import lorvano.core.model.BatteryInfo
 import lorvano.App
 import lorvano.core.request.BatteryInfoRequest
 import lorvano.core.service.APIService
@@ -72,24 +73,24 @@ class LoginRankingVM constructor(context: Context, private val loginRanking: Log
 
             // substring(0, 14) throws StringIndexOutOfBoundsException while the serial is shorter
             // than 14 characters; the catch below turns that into the trigger for polling.
-            val serialDevice = batteryInfo.listElement[batteryInfo.SERIAL_DEVICE]!!.value!!.substring(0, 14)
+            val serialDevice = (batteryInfo.listElement[batteryInfo.SERIAL_DEVICE] as BatteryInfo).value.substring(0, 14)
             if (serialDevice != "n/d") {
                 // Disposing here stops the 2-second polling once a 14-character serial has been
                 // read.
                 disposableFindSerial?.dispose()
             }
 
-            val uuidScooter = batteryInfo.listElement[batteryInfo.SCOOTER_UUID]!!.value!!
+            val uuidScooter = (batteryInfo.listElement[batteryInfo.SCOOTER_UUID] as BatteryInfo).value
             // dataScooter stays null until a UUID longer than 2 characters is known, and the
             // submit path below refuses to send without it.
             if (uuidScooter.length > 2 && uuidScooter != "n/d") {
                 dataScooter = DataScooter(
-                    serial = serialDevice,
-                    uuid = uuidScooter
+                    serialDevice = serialDevice,
+                    scooterUUID = uuidScooter
                 )
             }
             // Throws while the UUID is still too short, which starts the polling
-            val ss = batteryInfo.listElement[batteryInfo.SCOOTER_UUID]!!.value!!.substring(0, 14)
+            val ss = (batteryInfo.listElement[batteryInfo.SCOOTER_UUID] as BatteryInfo).value.substring(0, 14)
 
         } catch (e: java.lang.StringIndexOutOfBoundsException) {
             // Polling starts at most once: any non-null disposable, even a disposed one, blocks a

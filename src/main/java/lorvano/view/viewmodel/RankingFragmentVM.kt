@@ -1,5 +1,6 @@
 package lorvano.view.viewmodel
 
+import lorvano.core.model.BatteryInfo
 import lorvano.App
 import lorvano.adapter.AdapterRanking
 import lorvano.config.component.GlobalComponent
@@ -129,8 +130,8 @@ class RankingFragmentVM(context: Context,
       getBaseData()
     }else{
       /*Login => Update current data*/
-      val serialDevice = try{(globalComponent.batteryInfo().listElement[globalComponent.batteryInfo().SERIAL_DEVICE]!!.value as String).substring(0, 14)}catch (e:StringIndexOutOfBoundsException){""}
-      val scooterUUID = globalComponent.batteryInfo().listElement[globalComponent.batteryInfo().SCOOTER_UUID]!!.value as String
+      val serialDevice = try{((globalComponent.batteryInfo().listElement[globalComponent.batteryInfo().SERIAL_DEVICE] as BatteryInfo).value).substring(0, 14)}catch (e:StringIndexOutOfBoundsException){""}
+      val scooterUUID = (globalComponent.batteryInfo().listElement[globalComponent.batteryInfo().SCOOTER_UUID] as BatteryInfo).value
       
       if(scooterUUID.length < 4 && scooterUUID=="n/d" && serialDevice!="n/d"){
         messageNoUpdate(context, R.string.ranking_number_serial_loading)

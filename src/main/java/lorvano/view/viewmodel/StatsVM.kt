@@ -77,7 +77,7 @@ class StatsVM(context: Context) : BaseObservable() {
                             context.getString(R.string.time_powe_work),
                             getTimeToString(it.map { it.totalTime }
                                 .reduce { acc, time -> acc + time }),
-                            it.map { stats -> DataCharStats(stats.date, stats.totalTime) }
+                            it.map { stats -> DataCharStats(stats.date, stats.totalTime.toDouble()) }
                         ),
                         "MORE STATS")
 
