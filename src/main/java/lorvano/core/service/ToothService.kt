@@ -115,6 +115,8 @@ class ToothService : Service(), ToothServiceListener {
         private const val NEW_PROTOCOL = 6
         private const val FRAME_DELAY = 60L
         private const val MAX_CYCLES_WITHOUT_DATA = 10
+        private const val KEY_081_POSITION = 0x80
+        private const val KEY_081_SIZE = 0x30
     }
 
     private val binder = LocalBinder()
@@ -220,7 +222,10 @@ class ToothService : Service(), ToothServiceListener {
                 request.enable171request()
                 listOf<IRequest>(speedRequest, secondsRiding, modeScooter, bleVersion).forEach { it.isProtocol171() }
             }
-            PROTOCOL_XOR -> mergeData.mask0181 = arrayOf("00", "00")
+            PROTOCOL_XOR -> device.stateProtocol.chunked(2).let { hex ->
+                val marker = hex.indices.first { hex[it] == "09" && hex.getOrNull(it + 1) == "FF" }
+                mergeData.mask0181 = arrayOf(hex[marker + 6], hex[marker + 7])
+            }
         }
         connect()
     }
@@ -313,7 +318,7 @@ class ToothService : Service(), ToothServiceListener {
         while (true) frames += pendingWrites.poll() ?: break
         if (protocol == PROTOCOL_XOR && keys081Read < 3) {
             frames += NbMessage().setDirection(NbCommands.MASTER_TO_BLE).setRW(NbCommands.READ)
-                .setPosition(0x81).setPayload(0x10).build()
+                .setPosition(KEY_081_POSITION).setPayload(KEY_081_SIZE).build()
             return frames
         }
         if (cyclesWithoutData++ > MAX_CYCLES_WITHOUT_DATA) {
@@ -375,16 +380,17 @@ class ToothService : Service(), ToothServiceListener {
     //region Replies
     private fun onNotification(bytes: ByteArray) {
         writeLog("<- ${bytes.toHexList().joinToString("")}")
+        if (protocol == PROTOCOL_XOR && keys081Read < 3) {
+            // The first three notifications of the key block carry the xor mask.
+            mergeData.getKey081(bytes)
+            if (++keys081Read == 3) enableXor()
+            return
+        }
         val format = if (protocol == PROTOCOL_AES) NEW_PROTOCOL else OLD_PROTOCOL
         mergeData.mergeData(format, bytes)
         if (!mergeData.checkPass(format)) return
         val frame = mergeData.listBuffer.toTypedArray()
         mergeData.reset()
-        if (protocol == PROTOCOL_XOR && keys081Read < 3) {
-            mergeData.getKey081(frame.map { it.toInt(16).toByte() }.toByteArray())
-            if (++keys081Read == 3) enableXor()
-            return
-        }
         handleFrame(frame, frame[3])
     }
 
@@ -453,7 +459,8 @@ class ToothService : Service(), ToothServiceListener {
                     batteryInfo.setValue(this, RequestType.MODE_SCOOTER, 0.0, modeScooter.toString())
                 }
             }
-            REQUESTBIT_SERIAL_NUMBER -> requestDRV.serialDeviceAndFirmware(list).let {
+            // The serial parsers read the frame without its first byte.
+            REQUESTBIT_SERIAL_NUMBER -> requestDRV.serialDeviceAndFirmware(list.drop(1)).let {
                 batteryInfo.setValue(this, RequestType.SERIAL_DEVICE, 0.0, it)
             }
             FIRMWARE_VERSION -> requestDRV.firmwareVersion(list).let {
@@ -512,7 +519,8 @@ class ToothService : Service(), ToothServiceListener {
                 batteryInfo.updateFromBattery(requestBattery.cellsData(list, protocol == PROTOCOL_XOR) as List<Double>)
             }
             REQUESTBIT_SERIAL_NUMBER -> requestBatteryBasic.formatData(list, protocol == PROTOCOL_XOR).let {
-                batteryInfo.setValue(this, RequestType.BATTERY_SERIAL_NUMBER, 0.0, it[RequestBatteryBasic.REQUEST_BASIC_BATTERY.BATTERY_SERIAL_NUMBER].toString())
+                val serial = requestBatteryBasic.formatData(list.drop(1), true)[RequestBatteryBasic.REQUEST_BASIC_BATTERY.BATTERY_SERIAL_NUMBER]
+                batteryInfo.setValue(this, RequestType.BATTERY_SERIAL_NUMBER, 0.0, serial.toString())
                 if (it.size > RequestBatteryBasic.REQUEST_BASIC_BATTERY.PARTIAL_CYCLES) {
                     batteryInfo.getPosition(this, byteArrayOf(), arrayOf(*frame.copyOfRange(1, frame.size)), BatteryInfoRequest.requestBatteryBasic)
                     batteryInfo.setValue(this, RequestType.BATTERY_CAPACITY, 0.0, it[RequestBatteryBasic.REQUEST_BASIC_BATTERY.BATTERY_MAH].toString())
@@ -724,8 +732,10 @@ class ToothService : Service(), ToothServiceListener {
     override fun changeName(newName: String) {
         if (protocol == PROTOCOL_ELLIPTIC) elipticVM?.changeName(newName.toByteArray())
         else queue(
-            message().setDirection(NbCommands.MASTER_TO_BLE).setRW(NbCommands.WRITE)
-                .setPosition(NbCommands.CHANGENAME.command).setPayloadName(newName.map { it.code }).build()
+            message171()?.setDirection(NbCommands.MASTER_TO_M365)?.setRW(NbCommands.CHANGENAME)?.setPosition(0)
+                ?.setPayloadName(newName.map { it.code })?.build()
+                ?: message().setDirection(NbCommands.MASTER_TO_M365).setRW(NbCommands.CHANGENAME).setPosition(0)
+                    .setPayloadName(newName.map { it.code }).build()
         )
         broadcast(Intent("ACTION_UPDATE_NAME").putExtra("ACTION_UPDATE_NAME", newName))
     }
