@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart's com.github.mikephil.charting.interfaces.datasets.ILineDataSet.
+package com.github.mikephil.charting.interfaces.datasets;
+
+public interface ILineDataSet extends IDataSet {
+
+    boolean isDrawCirclesEnabled();
+}
