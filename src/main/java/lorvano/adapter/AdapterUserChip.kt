@@ -13,11 +13,11 @@ import android.widget.TextView
  * Reads from listUsers rather than ArrayAdapter's own storage, so assigning listUsers and calling
  * updateList changes what is shown.
  */
-class AdapterUserChip(context: Context, userList: List<String>)
+class AdapterUserChip(context: Context, userList: MutableList<String>)
     : ArrayAdapter<String>(context, R.layout.item_chip, userList) {
 
     private val layoutResource: Int = android.R.layout.simple_list_item_1
-    var listUsers: List<String> = userList
+    var listUsers: MutableList<String> = userList
 
     override fun getCount(): Int {
         return listUsers.size

@@ -542,7 +542,12 @@ class BatteryInfoRequest(context: Context) {
         cellDeviation(listDataBattery)
     }
 
+    /**
+     * The mode row opens the speed-limit sheet once the scooter's limits are known.
+     */
     fun setSpeedLimit(listSpeedList: List<TypeSwitch>){
+        val row = listElement[MODE_SCOOTER] as BatteryInfo
+        listElement[MODE_SCOOTER] = BatteryInfo(row.name, ItemInfoType.SPEED_LIMITS, row.value, speedLimitList = listSpeedList)
     }
 
     private fun calculateMaxMinCells(max: Double, mLow: Double, average: Double) {

@@ -477,8 +477,7 @@ class ToothService : Service(), ToothServiceListener {
                 broadcast(Intent(CamiBle.VERSION_BLE).putExtra(CamiBle.VERSION_BLE, version))
                 if (batteryInfo.camiBleEnable) broadcast(Intent(RequestType.CAMIBLE.name))
             }
-            REQUEST_SPEED_LIMITER -> (batteryInfo.listElement[batteryInfo.RECOVERY] as? lorvano.core.model.BatteryInfo)
-                ?.speedLimitList = requestDRV.getDadaSpeedLimit(list)
+            REQUEST_SPEED_LIMITER -> batteryInfo.setSpeedLimit(requestDRV.getDadaSpeedLimit(list))
             REQUESTBIT_DRV_AMPERE -> requestBattery.getAmperes(list)
         }
     }

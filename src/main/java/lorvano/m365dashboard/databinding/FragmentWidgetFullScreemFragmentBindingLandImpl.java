@@ -1324,4 +1324,6 @@ public class FragmentWidgetFullScreemFragmentBindingLandImpl extends FragmentWid
         }
         return resultModelJavaLangObjectNull;
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -49,7 +49,7 @@ class ChartAdapter(view: BarLineChartBase<LineData>, optionSelected: BooleanArra
                     RequestType.SPEED_GPS,
                     view.context.getString(R.string.speedgps),
                         sprintValuesList = data,
-                        list = data.valuesRoute.mapIndexed { index, route ->  Entry(data.values[index].time.toFloat(),route.speedGPS.toFloat()) as Entry}),
+                        list = ArrayList(data.valuesRoute.mapIndexed { index, route ->  Entry(data.values[index].time.toFloat(),route.speedGPS.toFloat()) as Entry})),
                     )
                     // Altitude is appended last, at index 8 when there is a route.
                     add(
@@ -58,7 +58,7 @@ class ChartAdapter(view: BarLineChartBase<LineData>, optionSelected: BooleanArra
                             RequestType.ALTITUDE,
                             view.context.getString(R.string.altitude),
                             sprintValuesList = data,
-                            list = data.valuesRoute.mapIndexed { index, route ->  Entry(data.values[index].time.toFloat(),route.altitude.toFloat()) as Entry}),
+                            list = ArrayList(data.valuesRoute.mapIndexed { index, route ->  Entry(data.values[index].time.toFloat(),route.altitude.toFloat()) as Entry})),
                     )
             }
         }

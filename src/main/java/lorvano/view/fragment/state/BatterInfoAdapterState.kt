@@ -6,5 +6,5 @@ sealed class BatterInfoAdapterState {
     /**
      * Holds the speed-limit options for the adapter to show.
      */
-    class ShowSpeedLimits(val speedLimitList: List<TypeSwitch>) : BatterInfoAdapterState()
+    class ShowSpeedLimits(val speedLimitList: List<TypeSwitch>?) : BatterInfoAdapterState()
 }
