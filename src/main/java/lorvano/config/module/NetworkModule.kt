@@ -36,7 +36,7 @@ class NetworkModule(var mContext: Context) {
      * added before logging sees the request.
      */
     private var mRetrofit: Retrofit = Retrofit.Builder()
-        .baseUrl("https://backend.example")
+        .baseUrl(System.getProperty("lorvano.api.url", "https://backend.example"))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(gson))
         .client(OkHttpClient.Builder()

@@ -439,7 +439,7 @@ class DeviceConnectContainerVM(
 
 	fun checkTranslate(context: Context, locale: Locale){
 		App.globalComponent(context).apiService.getTranslate(
-			"https://weblate.example:83/api/projects/m365dashboard/languages/?format=json"
+			System.getProperty("lorvano.translate.url", "https://weblate.example:83/api/projects/m365dashboard/languages/?format=json")
 		).enqueue(object : Callback<List<TranslateBoItem>>{
 			override fun onResponse(
 				call: Call<List<TranslateBoItem>>,

@@ -460,7 +460,7 @@ class RankingFragmentVM(context: Context,
                 // blocking Glide get() stays off the main thread, where Glide rejects it.
                 val imageFile = Glide.with(context as FragmentActivity)
                     .asFile()
-                    .load("https://ranking-images.example${value[1]}")
+                    .load(System.getProperty("lorvano.images.url", "https://ranking-images.example") + value[1])
                     .submit().get()
                 val file = if (imageFile.exists())
                     generateFile("profile", ".jpg", imageFile, false, context as DeviceConnectActivity)

@@ -116,14 +116,14 @@ class ItemRankingItemVM(val config: ConfigRanking,
                         view.layoutParams.height = height
                         view.layoutParams.width = height
                         Glide.with(view)
-                                .load("https://api.example" + image)
+                                .load(System.getProperty("lorvano.images.url", "https://api.example") + image)
                                 .priority(Priority.IMMEDIATE)
                                 .placeholder(getDrawable(view.context, userName, image, isCenter))
                                 .apply(RequestOptions.circleCropTransform().override(height))
                                 .into(view)
                     } else {
                         Glide.with(view)
-                                .load("https://api.example" + image)
+                                .load(System.getProperty("lorvano.images.url", "https://api.example") + image)
                                 .priority(Priority.IMMEDIATE)
                                 .placeholder(getDrawable(view.context, userName, image, isCenter))
                                 .apply(RequestOptions.circleCropTransform())
