@@ -1,11 +1,15 @@
-// Host set-up for the start and the tests, the part a phone would provide: Bluetooth on with the simulated
-// scooter in range, the location permission the user grants, spongycastle as the first crypto provider (as on a
+// Host set-up for the start and the tests, the part a phone and the network would provide: the ranking server
+// stand-in, Bluetooth on with the simulated scooter in range, the location permission the user grants, spongycastle as the first crypto provider (as on a
 // device, where the JVM's BouncyCastle is absent) and the main looper pumped while the app works.
 package lorvano.host
 
 import android.Manifest
 import android.app.Application
+import android.app.KeyguardManager
+import android.content.Intent
 import android.os.Looper
+import lorvano.core.service.ToothService
+import org.robolectric.Robolectric
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -14,6 +18,14 @@ import java.security.Security
 import java.time.Duration
 
 object AppHost {
+
+    /**
+     * The ranking server stand-in, started once; startServer must run before the app is created (a test's
+     * @BeforeClass), because the app reads the server's address when it builds its network module.
+     */
+    val server: RankingServer by lazy { RankingServer().start().apply { installProperties() } }
+
+    fun startServer(): RankingServer = server
 
     val app: Application
         get() = RuntimeEnvironment.getApplication()
@@ -28,8 +40,21 @@ object AppHost {
         if (grantLocation) shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
+        // A phone with a lock screen: the device screen asks to show over it.
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        server.messenger = AppMessaging.deliverer(app)
+        bindServices()
         scooter?.install(app)
         return scooter
+    }
+
+    /**
+     * What Android does for a bindService call: creates the app's bound service and hands its binder over.
+     */
+    private fun bindServices() {
+        val intent = Intent(app, ToothService::class.java)
+        val service = Robolectric.buildService(ToothService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
     }
 
     /**

@@ -1,4 +1,4 @@
-// The start of the app under Robolectric, its host here: the simulated scooter in range, the app created from
+// The start of the app under Robolectric, its host here: the local ranking server, the simulated scooter in range, the app created from
 // its manifest, the launcher screen launched; it prints what the screen shows and saves a screenshot.
 // Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
 package lorvano.host
@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import lorvano.view.MainActivity
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,14 @@ import java.io.FileOutputStream
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppHost.startServer()
+        }
+    }
 
     @Test
     fun start() {
