@@ -329,7 +329,7 @@ class RequestDRV(val drvDataFormat: DrvDataFormat) {
                 hexString[PROTOCOL171 + 10 + 1] + hexString[PROTOCOL171 + 11 + 1] +
                 hexString[PROTOCOL171 + 12 + 1] + hexString[PROTOCOL171 + 13 + 1] +
                 hexString[PROTOCOL171 + 14 + 1] + hexString[PROTOCOL171 + 15 + 1] +
-                hexString[PROTOCOL171 + 15 + 1] + hexString[PROTOCOL171 + 16 + 1]
+                hexString[PROTOCOL171 + 16 + 1] + hexString[PROTOCOL171 + 17 + 1]
     }
 
     /**
