@@ -187,12 +187,20 @@ class MainActivityVM(context: Context, private val listener: MainActivity2Listen
     }
 
     /**
-     * Stores the device in the favourite list when it is marked favourite, and drops it otherwise.
+     * Keeps the device, with its distance, in the saved scooter list. A scooter saved as favourite stays one: only
+     * the question on the first tap and the long press change the flag.
      */
     fun addFavorite(device: DeviceBluetooth) {
-        val favorites = preferencesHelper.getScooterConnected().filter { it.addres != device.addres }.toMutableList()
-        if (device.favorite) favorites.add(device)
-        preferencesHelper.setFavoriteAndDistance(favorites)
+        if (device.isOffLineMode) return
+        device.favorite = device.favorite ||
+                preferencesHelper.getScooterConnected().any { it.addres == device.addres && it.favorite }
+        saveDevice(device)
+    }
+
+    private fun saveDevice(device: DeviceBluetooth) {
+        val saved = preferencesHelper.getScooterConnected().filter { it.addres != device.addres }.toMutableList()
+        saved.add(device)
+        preferencesHelper.setFavoriteAndDistance(saved)
         adapterDevices.list.firstOrNull { it.addres == device.addres }?.let {
             it.favorite = device.favorite
             adapterDevices.updateItem(it)
@@ -226,7 +234,8 @@ class MainActivityVM(context: Context, private val listener: MainActivity2Listen
     }
 
     override fun onLongClickDeleteFavorite(device: DeviceBluetooth) {
-        addFavorite(device)
+        device.favorite = false
+        saveDevice(device)
     }
 
     private fun setSearching(searching: Boolean) {
