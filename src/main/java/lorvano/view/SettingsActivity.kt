@@ -1030,7 +1030,6 @@ class SettingsActivity : BaseActivity() {
                     }
                 }
                 else -> {
-                    App.globalComponent(preference.context).preferencesHelper().setTheme(value)
                     Toast.makeText(preference.context, preference.context.getString(R.string.input_value_error, min.toString()), Toast.LENGTH_LONG).show()
                     false
                 }

@@ -7,6 +7,7 @@ import lorvano.ninedash.R
 import android.view.View
 import android.widget.TextView
 
+import androidx.preference.Preference
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
@@ -65,6 +66,25 @@ class NoAdsTest : AppTest() {
         assertFalse(main.mBinding.toolbar.menu.findItem(R.id.nav_no_ads).isVisible)
         assertEquals(View.GONE, main.findViewById<View>(R.id.adView).visibility)
         assertTrue(AppHost.waitFor { BillingClient.TEST_OWNED_PURCHASES[0].isAcknowledged })
+    }
+
+    @Test
+    fun anOwnedProductShowsAsBoughtAndIsNotSoldAgain() {
+        BillingClient.TEST_OWNED_PURCHASES.add(Purchase("0", "token-0"))
+        val main = launch()
+        shadowOf(main).clickMenuItem(R.id.nav_config)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        (settings.supportFragmentManager.findFragmentById(R.id.settings) as SettingsActivity.SettingsFragment)
+            .findPreference<Preference>("donation")!!.performClick()
+        val noAds = Robolectric.buildActivity(NoAdsActivity::class.java, shadowOf(settings).nextStartedActivityForResult.intent).setup().get()
+        AppHost.pump(200)
+        val list = recycler(noAds.findViewById(R.id.mainContent))!!
+        assertTrue(AppHost.waitFor { list.adapter?.itemCount == 10 && list.childCount > 0 })
+        val owned = list.getChildAt(0)
+        assertEquals(View.VISIBLE, owned.findViewById<View>(R.id.imageView5).visibility)
+
+        owned.performClick()
+        assertEquals("You already bought this item", ShadowToast.getTextOfLatestToast())
     }
 
     private fun recycler(view: View): RecyclerView? = when (view) {

@@ -24,6 +24,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 
 import androidx.appcompat.app.AlertDialog
+import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.Preference
@@ -77,6 +78,16 @@ class SettingsActivityTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(null, index, index.toLong())
         AppHost.waitFor { pref<ListPreference>(key).summary == pref<ListPreference>(key).entries[index] }
+    }
+
+    /** Types text into an edit preference's dialog and confirms it. */
+    private fun edit(key: String, text: String) {
+        pref<EditTextPreference>(key).performClick()
+        AppHost.pump(100)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(android.R.id.edit)!!.setText(text)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.pump(200)
     }
 
     /** Types a name into the app's name dialog and confirms it. */
@@ -152,6 +163,12 @@ class SettingsActivityTest : AppTest() {
             .putInt("theme_skin", 6).putString("DataRankingDAO", "{\"name\":\"rider\"}").commit()
 
         pref<Preference>("export_config").performClick()
+        giveName("")
+        val nameDialog = ShadowDialog.getLatestDialog()
+        assertTrue(nameDialog.isShowing)
+        assertEquals("The name cannot be empty", editText(nameDialog.window!!.decorView)!!.error)
+        nameDialog.dismiss()
+        pref<Preference>("export_config").performClick()
         giveName("mine")
         val file = File(downloads, "configuration").listFiles()!!.single()
         assertTrue(file.name, file.name.matches(Regex("mine_[0-9_]+\\.json")))
@@ -224,6 +241,20 @@ class SettingsActivityTest : AppTest() {
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(AppHost.waitFor { ShadowToast.getTextOfLatestToast() == "Database deleted" })
         assertTrue(io { db.sprintDAO().getAll() }.isEmpty())
+    }
+
+    @Test
+    fun alertLimitBelowItsMinimumIsRefusedAndChangesNothing() {
+        openSettings()
+        val preferences = App.globalComponent(AppHost.app).preferencesHelper()
+        edit("temp_battery_max", "30")
+
+        assertEquals("The value must be at least 40.0", ShadowToast.getTextOfLatestToast())
+        assertEquals(50.0, preferences.tempMaxBattery(), 0.0)
+        assertEquals("LIGHT", preferences.theme())
+        edit("temp_battery_max", "45")
+        assertEquals(45.0, preferences.tempMaxBattery(), 0.0)
+        assertTrue(AppHost.waitFor { pref<EditTextPreference>("temp_battery_max").summary == "45" })
     }
 
     @Test
