@@ -8,6 +8,7 @@ import android.app.Application
 import android.app.KeyguardManager
 import android.content.Intent
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import lorvano.core.service.ToothService
 import org.robolectric.Robolectric
 import io.reactivex.plugins.RxJavaPlugins
@@ -35,6 +36,11 @@ object AppHost {
      */
     fun prepare(scooter: SimulatedScooter? = SimulatedScooter(), grantLocation: Boolean = true): SimulatedScooter? {
         RxJavaPlugins.setErrorHandler { }
+        // A new app process starts with no local broadcast receivers: drop the manager (a static of the library)
+        // that still holds the screens of the previous test's app.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        // Spinners report a selection after layout, with the selected view, as on a device.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         Security.removeProvider("SC")
         Security.insertProviderAt(BouncyCastleProvider(), 1)
         if (grantLocation) shadowOf(app).grantPermissions(
@@ -52,6 +58,8 @@ object AppHost {
      * What Android does for a bindService call: creates the app's bound service and hands its binder over.
      */
     private fun bindServices() {
+        // Android calls onServiceDisconnected only when the service's process dies, not on unbindService.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
         val intent = Intent(app, ToothService::class.java)
         val service = Robolectric.buildService(ToothService::class.java, intent).create().get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))

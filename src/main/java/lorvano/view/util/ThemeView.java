@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import lorvano.view.model.Theme;
 
@@ -47,6 +48,13 @@ public class ThemeView extends View {
         invalidate();
     }
 
+    /**
+     * The skins of ThemeUtil carry colour resources; a custom theme carries the colours themselves.
+     */
+    private int color(int value) {
+        return theme.isCustom() ? value : ContextCompat.getColor(getContext(), value);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -56,11 +64,11 @@ public class ThemeView extends View {
             return;
         }
         fill.setStyle(Paint.Style.FILL);
-        fill.setColor(theme.getPrimaryDarkColor());
+        fill.setColor(color(theme.getPrimaryDarkColor()));
         canvas.drawRect(0, 0, w, h * 0.25f, fill);
-        fill.setColor(theme.getPrimaryColor());
+        fill.setColor(color(theme.getPrimaryColor()));
         canvas.drawRect(0, h * 0.25f, w, h * 0.7f, fill);
-        fill.setColor(theme.getAccentColor());
+        fill.setColor(color(theme.getAccentColor()));
         canvas.drawRect(0, h * 0.7f, w, h, fill);
 
         if (isActivated()) {
