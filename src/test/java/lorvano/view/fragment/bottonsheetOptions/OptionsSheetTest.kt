@@ -16,6 +16,7 @@ import lorvano.view.ScrollingActivity
 import lorvano.view.SettingsActivity
 import lorvano.view.act.editSpeedometer.ui.EditSpeedometer
 import lorvano.view.fragment.ChangeValuesCamiBleFragment
+import lorvano.view.util.ThemeUtil
 import lorvano.view.fragment.bottonsheetOptions.DashScreen.open
 import lorvano.view.fragment.bottonsheetOptions.DashScreen.openOptions
 import lorvano.view.fragment.bottonsheetOptions.DashScreen.option
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The dashboard's options sheet, opened from its icon on the dashboard. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +96,19 @@ class OptionsSheetTest : AppTest() {
         assertNotSame(activity, controller.get())
         val dashboard = controller.get().supportFragmentManager.findFragmentByTag("RUN")!!.requireView()
         assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(dashboard) is FragmentWidgetMinScreemFragmentBinding)
+    }
+
+    @Test
+    fun darkModeStaysOnForAmoledSkins() {
+        AppHost.prepare(null)
+        preferences.setThemeSkin(ThemeUtil.THEME_DARK_AMOLED)
+        preferences.setTheme("NIGHT")
+        val controller = open(null)
+        val dark = option(openOptions(controller.get()), R.string.dark_mode).findViewById<Switch>(R.id.switch4)
+        tap(dark)
+        assertEquals(AppHost.app.getString(R.string.no_dark_lightmode), ShadowToast.getTextOfLatestToast())
+        assertTrue(dark.isChecked)
+        assertEquals("NIGHT", preferences.theme())
     }
 
     @Test
