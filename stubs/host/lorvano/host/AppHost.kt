@@ -35,6 +35,8 @@ object AppHost {
      */
     fun prepare(scooter: SimulatedScooter? = SimulatedScooter(), grantLocation: Boolean = true): SimulatedScooter? {
         RxJavaPlugins.setErrorHandler { }
+        // Spinners report a selection after layout, with the selected view, as on a device.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         Security.removeProvider("SC")
         Security.insertProviderAt(BouncyCastleProvider(), 1)
         if (grantLocation) shadowOf(app).grantPermissions(
@@ -52,6 +54,8 @@ object AppHost {
      * What Android does for a bindService call: creates the app's bound service and hands its binder over.
      */
     private fun bindServices() {
+        // Android calls onServiceDisconnected only when the service's process dies, not on unbindService.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
         val intent = Intent(app, ToothService::class.java)
         val service = Robolectric.buildService(ToothService::class.java, intent).create().get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))

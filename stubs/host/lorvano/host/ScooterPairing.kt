@@ -56,7 +56,9 @@ internal class ScooterPairing(
         private set
     var sessionOpen = false
         private set
-    private var buttonPressed = false
+    /** Pressed and not yet used by a registration; the scooter advertises it. */
+    var buttonPressed = false
+        private set
 
     // per registration / login
     private var keyPair: AsymmetricCipherKeyPair? = null

@@ -54,6 +54,7 @@
 // scooter drops the link; powered off, it takes no connection until powerOn().
 package lorvano.host
 
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
@@ -206,6 +207,7 @@ class SimulatedScooter @JvmOverloads constructor(
     }
     @Volatile private var link: Link? = null
     private var device: BluetoothDevice? = null
+    private var adapter: BluetoothAdapter? = null
     private val pairing = ScooterPairing(deviceInfo(), { send(it) { l -> l.auth } }, { send(it) { l -> l.ctrl } })
 
     // ================= public API =================
@@ -213,6 +215,7 @@ class SimulatedScooter @JvmOverloads constructor(
     /** Adapter on, advertisement registered, connection hook set. Call it in each test (Robolectric resets them). */
     fun install(context: Context) {
         val adapter = context.getSystemService(BluetoothManager::class.java).adapter
+        this.adapter = adapter
         shadowOf(adapter).setEnabled(true)
         val device = adapter.getRemoteDevice(mac)
         this.device = device
@@ -222,19 +225,24 @@ class SimulatedScooter @JvmOverloads constructor(
     }
 
     /** Advertises once more to every scan running now. */
-    fun advertise(context: Context) {
-        val adapter = context.getSystemService(BluetoothManager::class.java).adapter
+    fun advertise(context: Context) = advertise(context.getSystemService(BluetoothManager::class.java).adapter)
+
+    private fun advertise(adapter: BluetoothAdapter) {
         val result = scanResult(device ?: adapter.getRemoteDevice(mac))
         Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner).scanCallbacks.toList()
             .forEach { it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
     }
 
-    /** The advertisement bytes: flags, manufacturer data 4E 42 <model> <protocol> <key0> <key1> 00 00, name. */
+    /**
+     * The advertisement bytes: flags, manufacturer data 4E 42 <model> <protocol> <key0> <key1> <button> 00, name;
+     * <button> is 01 while a press of the power button waits for a registration.
+     */
     fun advertisement(): ByteArray {
         val nameBytes = name.toByteArray(Charsets.US_ASCII)
         val maskBytes = if (protocol == PROTOCOL_XOR) byteArrayOf(xorKey[0], xorKey[1]) else byteArrayOf(0, 0)
         return byteArrayOf(0x02, 0x01, 0x06) +
-                byteArrayOf(0x09, 0xFF.toByte(), 0x4E, 0x42, MODEL_BYTES[model].toByte(), protocol.toByte()) + maskBytes + byteArrayOf(0, 0) +
+                byteArrayOf(0x09, 0xFF.toByte(), 0x4E, 0x42, MODEL_BYTES[model].toByte(), protocol.toByte()) + maskBytes +
+                byteArrayOf(if (pairing.buttonPressed) 1 else 0, 0) +
                 byteArrayOf((nameBytes.size + 1).toByte(), 0x09) + nameBytes
     }
 
@@ -243,9 +251,13 @@ class SimulatedScooter @JvmOverloads constructor(
         radio.execute { dropLink() }
     }
 
-    /** The power button: completes a pairing that waits for it (protocol 3). */
+    /**
+     * The power button: completes a pairing that waits for it (protocol 3); until a registration uses
+     * the press, the advertisement says so (and goes out at once to the scans running now).
+     */
     fun pressButton() {
-        radio.execute { pairing.pressButton() }
+        radio.submit { pairing.pressButton() }.get()
+        adapter?.let { advertise(it) }
     }
 
     /** Switched on again after a power-off write. */

@@ -30,15 +30,15 @@ class MergeData {
     /**
      * A chunk starting with 5AA5 begins a new frame. It clears the buffers and takes the expected
      * size from the hex byte at index 2. With "0A", the size is 10 + 9 = 19 for the old protocol
-     * or 10 + 6 = 16 otherwise. Other chunks are appended. A chunk too short to index returns
-     * false, and every path returns false.
+     * or 10 + 6 = 16 otherwise. Other chunks are appended, a one-byte tail too. A header chunk
+     * too short to hold the size returns false, and every path returns false.
      */
     fun mergeData(protocol: Int, bytes: ByteArray): Boolean? {
         try {
             val list = bytes.toHexList()
 
             if (protocol == OLD_PROTOCOL) {
-                if (list[POSITIONAA] + list[POSITIONAB] == INIT_OLD_PROTOCOL) {
+                if (list.take(POSITIONAB + 1).joinToString("") == INIT_OLD_PROTOCOL) {
                     reset()
                     totalbyte = list[POSITIONCOUNTITEMS].toInt(16) + 9
                     merge(list, bytes)
@@ -46,7 +46,7 @@ class MergeData {
                     merge(list, bytes)
                 }
             } else {
-                if (list[POSITIONAA] + list[POSITIONAB] == INIT_NEW_PROTOCOL) {
+                if (list.take(POSITIONAB + 1).joinToString("") == INIT_NEW_PROTOCOL) {
                     reset()
                     totalbyte = list[POSITIONCOUNTITEMS].toInt(16).toShort() + 6
                     merge(list, bytes)

@@ -24,6 +24,9 @@ import lorvano.core.request.ModeScooterRequest
 import lorvano.core.request.OdometerRequest
 import lorvano.core.request.REQUESTBIT_BATTERY
 import lorvano.core.request.REQUESTBIT_CELLS_BATTERY
+import lorvano.core.request.REQUESTBIT_CELLS_BATTERY_SECONDXOR
+import lorvano.core.request.REQUESTBIT_CICLES_XOR
+import lorvano.core.request.REQUESTBIT_MIN_DATA_XOR
 import lorvano.core.request.REQUESTBIT_DRV_AMPERE
 import lorvano.core.request.REQUESTBIT_SECONDS_RIDING
 import lorvano.core.request.REQUESTBIT_SERIAL_NUMBER
@@ -117,6 +120,7 @@ class ToothService : Service(), ToothServiceListener {
         private const val MAX_CYCLES_WITHOUT_DATA = 10
         private const val KEY_081_POSITION = 0x80
         private const val KEY_081_SIZE = 0x30
+        private const val ELLIPTIC_CYCLE = 3000L
     }
 
     private val binder = LocalBinder()
@@ -165,6 +169,7 @@ class ToothService : Service(), ToothServiceListener {
     private var batteryPercent = 0.0
     private var tempEcu = 0
     private var keys081Read = 0
+    private var cellsXor = emptyList<Double>()
 
     // trip recording
     private var sprint: Sprint? = null
@@ -176,6 +181,7 @@ class ToothService : Service(), ToothServiceListener {
     private var rawLog: File? = null
     private var rawLogWriter: FileWriter? = null
     private val dateFormatLog = SimpleDateFormat("yyyy/MM/dd HH:mm:ss:SS", Locale.getDefault())
+    private val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
 
     override fun onBind(intent: Intent): IBinder = binder
 
@@ -212,6 +218,7 @@ class ToothService : Service(), ToothServiceListener {
         dataSync = DataSyncRankingRequest(preferences, database)
         batteryInfo.reset(this)
         batteryInfo.resetValuesSpeed()
+        batteryInfo.setValue(this, RequestType.NAME_DEVICE, 0.0, device.name)
         autoRoute = preferences.isAutoRoutes()
         openRawLog()
 
@@ -351,6 +358,7 @@ class ToothService : Service(), ToothServiceListener {
             if (protocol == PROTOCOL_XOR) {
                 frames += request.requestBasicBattery
                 frames += request.requestBasicBatteryXor
+                frames += request.requestStringTimeCellsXor
                 frames += request.requestCellsStringXOR
                 frames += request.requestCellsStringXORSecond
             } else {
@@ -367,9 +375,11 @@ class ToothService : Service(), ToothServiceListener {
         return frames
     }
 
-    private fun speedLimitRequest(): ByteArray = message()
-        .setDirection(NbCommands.MASTER_TO_M365).setRW(NbCommands.READ)
-        .setPosition(REQUEST_SPEED_LIMITER.toInt(16)).setPayload(6).build()
+    private fun speedLimitRequest(): ByteArray =
+        message171()?.setDirection(NbCommands.MASTER_TO_M365)?.setRW(NbCommands.READ)
+            ?.setPosition(REQUEST_SPEED_LIMITER.toInt(16))?.setPayload(6)?.build()
+            ?: message().setDirection(NbCommands.MASTER_TO_M365).setRW(NbCommands.READ)
+                .setPosition(REQUEST_SPEED_LIMITER.toInt(16)).setPayload(6).build()
 
     private fun message(): NbMessage =
         if (protocol == PROTOCOL_XOR) NbMessage(true, mergeData.getKey081Key()) else NbMessage()
@@ -438,15 +448,17 @@ class ToothService : Service(), ToothServiceListener {
             }
             STATE_SWITCH -> requestDRV.switchStates(list).let { (recovery, cruise, light) ->
                 configService.bool7D = light.toUInt(16)
-                val changed = batteryInfo.updateRecovery(recovery.toInt(16).toString()) or
-                        batteryInfo.updateCruise(cruise) or batteryInfo.updateLight(light.toInt(16).and(0x02).toString(16).padStart(2, '0'))
+                if (batteryInfo.updateRecovery(recovery.toInt(16).toString()))
+                    broadcast(functionState().putExtra("STATE_RECOVERY", recovery.toInt(16)))
+                if (batteryInfo.updateCruise(cruise)) broadcast(functionState().putExtra("STATE_CRUISE", cruise == "01"))
+                if (batteryInfo.updateLight(light.toInt(16).and(0x02).toString(16).padStart(2, '0')))
+                    broadcast(functionState().putExtra("STATE_LIGHT", light.toInt(16).and(0x02) != 0))
                 sendValue(RequestType.RECOVERY, recovery.toInt(16).toString())
                 sendValue(RequestType.CRUISE, cruise)
                 sendValue(RequestType.LIGHT, light)
-                if (changed) sendFunctionState("STATE_CRUISE")
             }
             REQUEST_POWER_MOTOR -> requestDRV.switchPowerMotor(list).let {
-                if (batteryInfo.updatePowerMotor(it)) sendFunctionState("STATE_DIRECT_POWER_CONTROL")
+                if (batteryInfo.updatePowerMotor(it)) broadcast(functionState().putExtra("STATE_DIRECT_POWER_CONTROL", it == "01"))
             }
             REQUESTBIT_SECONDS_RIDING -> {
                 secondsRiding.handleResponse(frame)
@@ -459,8 +471,8 @@ class ToothService : Service(), ToothServiceListener {
                     batteryInfo.setValue(this, RequestType.MODE_SCOOTER, 0.0, modeScooter.toString())
                 }
             }
-            // The serial parsers read the frame without its first byte.
-            REQUESTBIT_SERIAL_NUMBER -> requestDRV.serialDeviceAndFirmware(list.drop(1)).let {
+            // The serial parsers read 5A A5 frames without their first byte, elliptic ones as they come.
+            REQUESTBIT_SERIAL_NUMBER -> requestDRV.serialDeviceAndFirmware(list.drop(1 + PROTOCOL171)).let {
                 batteryInfo.setValue(this, RequestType.SERIAL_DEVICE, 0.0, it)
             }
             FIRMWARE_VERSION -> requestDRV.firmwareVersion(list).let {
@@ -488,6 +500,8 @@ class ToothService : Service(), ToothServiceListener {
                 batteryDataFormat.batteryPercent = batteryPercent.toInt()
                 requestBattery.getMahRemaining(list)
                 sendValue(RequestType.REMAINING_MAH, batteryDataFormat.mahRemaining.toString())
+                if (odometer.distanceSprint > 0) sendValue(RequestType.CONSUMPTION_BY_KM,
+                    odometer.calculateConsuptionByKm(odometer.distanceSprint, batteryDataFormat.initialMah, batteryDataFormat.mahRemaining))
                 batteryInfo.setValue(this, RequestType.REMAINING_MAH, batteryDataFormat.mahRemaining.toDouble())
                 if (batteryDataFormat.ampere < 0 || preferences.isNotificationChargeAlways())
                     notificationCharge?.checkMha(batteryDataFormat.mahRemaining, batteryPercent)
@@ -509,19 +523,34 @@ class ToothService : Service(), ToothServiceListener {
                 requestBattery.getTempBatt(list)
                 sendValue(RequestType.TEMP_BAT, batteryDataFormat.tempSens1.toString())
                 sendValue(RequestType.TEMP_BAT2, batteryDataFormat.tempSens2.toString())
+                sendValue(RequestType.TEMPERATURE_BATTERY, "$tempEcu/${batteryDataFormat.tempBatt}")
                 batteryInfo.setValue(this, RequestType.TEMP_BAT, 0.0, batteryDataFormat.tempSens1.toString())
                 batteryInfo.setValue(this, RequestType.TEMP_BAT2, 0.0, batteryDataFormat.tempSens2.toString())
                 manageAlert.checkBattTemp(this, batteryDataFormat.tempBatt.toDouble())
             }
             REQUESTBIT_CELLS_BATTERY -> {
                 @Suppress("UNCHECKED_CAST")
-                batteryInfo.updateFromBattery(requestBattery.cellsData(list, protocol == PROTOCOL_XOR) as List<Double>)
+                val cells = requestBattery.cellsData(list, protocol == PROTOCOL_XOR) as List<Double>
+                if (protocol == PROTOCOL_XOR) cellsXor = cells else batteryInfo.updateFromBattery(cells)
+            }
+            // xor scooters: the last three cells, then the whole pack
+            REQUESTBIT_CELLS_BATTERY_SECONDXOR -> if (cellsXor.isNotEmpty()) {
+                @Suppress("UNCHECKED_CAST")
+                batteryInfo.updateFromBattery(cellsXor + requestBattery.cellsDataXor(list) as List<Double>)
+            }
+            REQUESTBIT_MIN_DATA_XOR -> {
+                batteryInfo.getPosition(this, byteArrayOf(), arrayOf(*frame.copyOfRange(1, frame.size)), BatteryInfoRequest.requestBatteryBasic)
+                batteryInfo.setValue(this, RequestType.BATTERY_CAPACITY, 0.0, requestBatteryBasic.formatDataXor(list)[1].toString())
+            }
+            REQUESTBIT_CICLES_XOR -> requestBatteryBasic.calculeCicles(list).let {
+                batteryInfo.setValue(this, RequestType.CYCLES, 0.0, it[0].toString())
+                batteryInfo.setValue(this, RequestType.PARTIAL_CYCLES, 0.0, it[1].toString())
             }
             REQUESTBIT_SERIAL_NUMBER -> requestBatteryBasic.formatData(list, protocol == PROTOCOL_XOR).let {
-                val serial = requestBatteryBasic.formatData(list.drop(1), true)[RequestBatteryBasic.REQUEST_BASIC_BATTERY.BATTERY_SERIAL_NUMBER]
+                val serial = requestBatteryBasic.formatData(list.drop(1 + PROTOCOL171), true)[RequestBatteryBasic.REQUEST_BASIC_BATTERY.BATTERY_SERIAL_NUMBER]
                 batteryInfo.setValue(this, RequestType.BATTERY_SERIAL_NUMBER, 0.0, serial.toString())
+                // The BMS version comes with the BLE version read; this block starts at the serial.
                 if (it.size > RequestBatteryBasic.REQUEST_BASIC_BATTERY.PARTIAL_CYCLES) {
-                    batteryInfo.getPosition(this, byteArrayOf(), arrayOf(*frame.copyOfRange(1, frame.size)), BatteryInfoRequest.requestBatteryBasic)
                     batteryInfo.setValue(this, RequestType.BATTERY_CAPACITY, 0.0, it[RequestBatteryBasic.REQUEST_BASIC_BATTERY.BATTERY_MAH].toString())
                     batteryInfo.setValue(this, RequestType.CYCLES, 0.0, it[RequestBatteryBasic.REQUEST_BASIC_BATTERY.CYCLES].toString())
                     batteryInfo.setValue(this, RequestType.PARTIAL_CYCLES, 0.0, it[RequestBatteryBasic.REQUEST_BASIC_BATTERY.PARTIAL_CYCLES].toString())
@@ -557,6 +586,7 @@ class ToothService : Service(), ToothServiceListener {
             broadcast(Intent("FLOATINGVIEW").putExtra(RequestType.SPEED.name, speedRequest.toString()))
         }
         sendValue(RequestType.SPEED_AVERAGE, speedRequest.averageSpeed.formatter(1))
+        sendValue(RequestType.ACTION_TIME, timeFormat.format(Date()))
         sendValue(RequestType.BATTERY_PERCENT, batteryPercent.toInt().toString())
         broadcast(Intent("FLOATINGVIEW").putExtra(RequestType.BATTERY_PERCENT.name, batteryPercent.toInt().toString()))
         batteryInfo.setValue(this, RequestType.BATTERY_PERCENT, batteryPercent)
@@ -580,7 +610,7 @@ class ToothService : Service(), ToothServiceListener {
             lockState = lock
             batteryInfo.updateLock(if (lock) 1.0 else 0.0)
             sendValue(RequestType.LOCK, if (lock) "1" else "0")
-            sendFunctionState("STATE_LOCK", lock)
+            broadcast(functionState().putExtra("STATE_LOCK", lock))
         }
         batteryInfo.setValue(this, RequestType.ERROR_CODE, 0.0, error.toString())
         batteryInfo.setValue(this, RequestType.WARNING_CODE, 0.0, (data[RequestDRV.DRVREQUESTTRAVEL.WARNING] as Int).toString())
@@ -591,6 +621,7 @@ class ToothService : Service(), ToothServiceListener {
     private fun afterTravel() {
         tempEcu = drvDataFormat.temperature
         sendValue(RequestType.TEMP_ECU, tempEcu.toString())
+        sendValue(RequestType.TEMPERATURE_BATTERY, "$tempEcu/${batteryDataFormat.tempBatt}")
         batteryInfo.setValue(this, RequestType.TEMPERATURE_EXTERNAL, tempEcu.toDouble())
         manageAlert.checkTempEcu(this, tempEcu.toDouble())
         batteryInfo.setValue(this, RequestType.TOTAL_KM, drvDataFormat.totalKm, drvDataFormat.totalKm.formatter(1))
@@ -625,11 +656,10 @@ class ToothService : Service(), ToothServiceListener {
         broadcast(Intent("ACTION_STATE").putExtra("ACTION_UPDATE_DATA", state))
 
     /**
-     * The device screen reads the flag under the action's name, the INFO tab reads which switch
-     * changed from the STATE_* key.
+     * The device screen reads the lock flag under the action's name, the INFO tab which switch
+     * changed from the STATE_* key, the dashboard the switch's state under that key.
      */
-    private fun sendFunctionState(key: String, value: Boolean = true) =
-        broadcast(Intent("STATE_FUNCTION").putExtra("STATE_FUNCTION", lockState).putExtra(key, value))
+    private fun functionState() = Intent("STATE_FUNCTION").putExtra("STATE_FUNCTION", lockState)
 
     fun getForceData() {
         if (!connected) return
@@ -673,11 +703,11 @@ class ToothService : Service(), ToothServiceListener {
         if (frame.isNotEmpty()) pendingWrites.add(frame)
     }
 
-    private fun writeFrame(position: Int, payload: Int): ByteArray =
+    private fun writeFrame(position: Int, low: Int, high: Int): ByteArray =
         message171()?.setDirection(NbCommands.MASTER_TO_M365)?.setRW(NbCommands.WRITE)?.setPosition(position)
-            ?.setPayload(payload, 0)?.build()
+            ?.setPayload(low, high)?.build()
             ?: message().setDirection(NbCommands.MASTER_TO_M365).setRW(NbCommands.WRITE)
-                .setPosition(position).setPayload(payload, 0).build()
+                .setPosition(position).setPayload(low, high).build()
 
     override fun maxSpeedReset(): Boolean {
         speedMax.reset()
@@ -691,7 +721,14 @@ class ToothService : Service(), ToothServiceListener {
         return true
     }
 
+    /**
+     * Without a connection the lock can't be written: the device screen says so.
+     */
     override fun lockOrUnlockScooter(enable: Boolean, ignoreBroadcast: Boolean) {
+        if (!connected) {
+            broadcast(Intent("ACTION_ERROR_LOCK"))
+            return
+        }
         if (protocol == PROTOCOL_ELLIPTIC) elipticVM?.changeLock(enable)
         else queue(request.configScooter(requestLock, enable, false, 0, configService))
         if (!ignoreBroadcast) broadcast(Intent("STATE_FUNCTION").putExtra("STATE_FUNCTION", enable).putExtra("STATE_LOCK", enable))
@@ -705,15 +742,13 @@ class ToothService : Service(), ToothServiceListener {
     fun changeCruise(enable: Boolean, requireChangeByIntent: Boolean) {
         if (protocol == PROTOCOL_ELLIPTIC) elipticVM?.changeCruise(enable)
         else queue(request.configScooter(requestCruise, enable, false, 0, configService))
-        if (requireChangeByIntent) broadcast(Intent("STATE_FUNCTION").putExtra("STATE_FUNCTION", lockState).putExtra("STATE_CRUISE", enable))
+        if (requireChangeByIntent) broadcast(functionState().putExtra("STATE_CRUISE", enable))
     }
 
     fun changePowerControl(enable: Boolean, requireChangeByIntent: Boolean) {
         if (protocol == PROTOCOL_ELLIPTIC) elipticVM?.changePowerControl(enable)
         else queue(request.powerControl(enable))
-        if (requireChangeByIntent) broadcast(
-            Intent("STATE_FUNCTION").putExtra("STATE_FUNCTION", lockState).putExtra("STATE_DIRECT_POWER_CONTROL", enable)
-        )
+        if (requireChangeByIntent) broadcast(functionState().putExtra("STATE_DIRECT_POWER_CONTROL", enable))
     }
 
     /**
@@ -724,19 +759,25 @@ class ToothService : Service(), ToothServiceListener {
         if (protocol == PROTOCOL_ELLIPTIC) elipticVM?.changeKers(position)
         else queue(request.configScooter(requestId, enable, true, position, configService))
         if (isRecovery) sendValue(RequestType.RECOVERY, position.toString())
-        if (enable) broadcast(Intent("STATE_FUNCTION").putExtra("STATE_FUNCTION", lockState).putExtra("STATE_RECOVERY", position))
+        if (enable) broadcast(functionState().putExtra("STATE_RECOVERY", position))
         return true
     }
 
+    /**
+     * The device screen drops the connection when it hears ACTION_UPDATE_NAME, so it is told once
+     * the name has gone out: on the link here, with the next polling cycle on elliptic scooters.
+     */
     override fun changeName(newName: String) {
-        if (protocol == PROTOCOL_ELLIPTIC) elipticVM?.changeName(newName.toByteArray())
-        else queue(
+        val named = { broadcast(Intent("ACTION_UPDATE_NAME").putExtra("ACTION_UPDATE_NAME", newName)) }
+        if (protocol == PROTOCOL_ELLIPTIC) {
+            elipticVM?.changeName(newName.toByteArray())
+            Observable.timer(ELLIPTIC_CYCLE, TimeUnit.MILLISECONDS).subscribe { named() }
+        } else write(
             message171()?.setDirection(NbCommands.MASTER_TO_M365)?.setRW(NbCommands.CHANGENAME)?.setPosition(0)
                 ?.setPayloadName(newName.map { it.code })?.build()
                 ?: message().setDirection(NbCommands.MASTER_TO_M365).setRW(NbCommands.CHANGENAME).setPosition(0)
                     .setPayloadName(newName.map { it.code }).build()
-        )
-        broadcast(Intent("ACTION_UPDATE_NAME").putExtra("ACTION_UPDATE_NAME", newName))
+        ).subscribe { named() }
     }
 
     fun powerOffScooter(powerOff: Boolean) {
@@ -749,18 +790,13 @@ class ToothService : Service(), ToothServiceListener {
         else queue(bleVersion.changeUnitDashboard(protocol == PROTOCOL_AES, isEnable, configService))
     }
 
+    /**
+     * The limits are kept in tenths of km/h at the mode's position (TypeSwitch.position).
+     */
     fun setLimit(typeSwitch: TypeSwitch, newValue: Float) {
         val value = (newValue * 10).toInt()
-        val position = REQUEST_SPEED_LIMITER.toInt(16) + when (typeSwitch) {
-            TypeSwitch.ECO -> 0
-            TypeSwitch.NORMAL -> 1
-            else -> 2
-        }
         if (protocol == PROTOCOL_ELLIPTIC) elipticVM?.setLimit(typeSwitch, byteArrayOf(value.toByte(), (value shr 8).toByte()))
-        else queue(
-            message().setDirection(NbCommands.MASTER_TO_M365).setRW(NbCommands.WRITE)
-                .setPosition(position).setPayload(value and 0xFF, value shr 8).build()
-        )
+        else queue(writeFrame(typeSwitch.position, value and 0xFF, value shr 8))
     }
 
     fun applyValueBreakCamiBle(value: Int, isBreak: Boolean): Boolean {

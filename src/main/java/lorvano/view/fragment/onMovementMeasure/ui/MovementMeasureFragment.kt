@@ -34,6 +34,7 @@ class MovementMeasureFragment : BaseBroadCastFragment() {
 
     override fun getIntentFilterBroadCast() = IntentFilter().apply {
         RequestType.values().forEach { addAction(it.name) }
+        addAction("STATE_FUNCTION")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -60,8 +61,17 @@ class MovementMeasureFragment : BaseBroadCastFragment() {
         return binding.root
     }
 
+    /**
+     * STATE_FUNCTION carries a switch's state under the switch's name (STATE_LOCK, STATE_CRUISE...).
+     */
     override fun onReceive(context: Context, intent: Intent) {
         val action = intent.action ?: return
+        if (action == "STATE_FUNCTION") {
+            viewModel.listSwitchControl.value?.filter { intent.hasExtra(it.typeSwitch) }
+                ?.forEach { it.isEnable = intent.getBooleanExtra(it.typeSwitch, false) }
+            viewModel.listSwitchControl.value = viewModel.listSwitchControl.value
+            return
+        }
         intent.getStringExtra(action)?.let { viewModel.updateUI(action, it) }
     }
 

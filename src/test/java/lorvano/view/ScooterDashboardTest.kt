@@ -1,0 +1,102 @@
+package lorvano.view
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.widget.TextView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import lorvano.host.AppHost
+import lorvano.host.AppTest
+import lorvano.host.SimulatedScooter
+import lorvano.ninedash.R
+import lorvano.view.DeviceScreen.infoTab
+import lorvano.view.DeviceScreen.open
+import lorvano.view.DeviceScreen.openConnected
+import lorvano.view.DeviceScreen.rows
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 7: the device screen connects to the simulated scooter and shows its values. */
+@RunWith(RobolectricTestRunner::class)
+class ScooterDashboardTest : AppTest() {
+
+    @Test
+    fun connectsAndOffersReconnectWhenTheScooterGoesAway() {
+        val scooter = SimulatedScooter()
+        val activity = open(scooter)
+        val connected = activity.getString(R.string.device_connect) + " " + scooter.name
+        assertTrue(AppHost.waitFor { activity.toolbar.subtitle == connected })
+
+        scooter.disconnect()
+        assertTrue(AppHost.waitFor {
+            (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)
+                ?.getButton(AlertDialog.BUTTON_NEUTRAL)?.text == activity.getString(R.string.reconnect)
+        })
+        assertEquals(activity.getString(R.string.device_disconnect), activity.toolbar.subtitle)
+    }
+
+    @Test
+    fun dashboardShowsTheScooterValuesAndFollowsThem() {
+        val scooter = SimulatedScooter()
+        scooter.setSpeed(23.4)
+        scooter.setBattery(77)
+        scooter.mode = 2
+        val activity = openConnected(scooter)
+        fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+        // the left slot is chosen to show the voltage (long press, pick, OK)
+        activity.findViewById<TextView>(R.id.textView27).performLongClick()
+        ShadowAlertDialog.getLatestAlertDialog().apply {
+            listView.performItemClick(listView, 4, 4)
+            getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+        assertTrue(AppHost.waitFor { text(R.id.textView8) == "23.4" && text(R.id.textView27) == "39.2" })
+        assertEquals("77", text(R.id.textView15))
+        assertEquals("SPORT", text(R.id.textView67))
+
+        scooter.setSpeed(12.0)
+        scooter.setBattery(40)
+        scooter.mode = 1
+        scooter.rideMeters(2500)
+        assertTrue(AppHost.waitFor {
+            text(R.id.textView8) == "12.0" && text(R.id.textView15) == "40" && text(R.id.textView67) == "ECO" &&
+                text(R.id.textView36) == "2.5" && text(R.id.textView27) == "34.8"
+        })
+    }
+
+    @Test
+    fun infoTabListsTheScooterAndBatteryInformation() {
+        val scooter = SimulatedScooter()
+        val activity = openConnected(scooter)
+        infoTab(activity)
+        assertTrue(AppHost.waitFor { "Cell 10 3.975 v" in rows(activity) })
+        val rows = rows(activity)
+        listOf(
+            "Scooter serial number 16133/00123456", "Scooter UUID A0A7AEB5BCC3CAD1D8DF", "Mode NORMAL",
+            "Total km 123.45 km", "Firmware version 0155", "BLE version 0073", "Voltage 39.62 v",
+            "Battery serial number 3JGG0021CD0123", "BMS version 0130", "Capacity 7800 mAh",
+            "Remaining capacity 6240 mAh", "Charge cycles 40", "Battery temperature 1 25 º", "Cell 1 3.960 v"
+        ).forEach { expected -> assertTrue("$expected in $rows", rows.any { it.startsWith(expected) }) }
+    }
+
+    @Test
+    fun sharesTheInformationAsText() {
+        val scooter = SimulatedScooter()
+        val activity = openConnected(scooter)
+        infoTab(activity)
+        assertTrue(AppHost.waitFor { "Cell 10 3.975 v" in rows(activity) })
+        activity.findViewById<FloatingActionButton>(R.id.fabSecondOption).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().apply {
+            (0 until 4).forEach { listView.performItemClick(listView.getChildAt(it), it, it.toLong()) }
+            getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+        AppHost.pump(200)
+        val chooser = shadowOf(activity).nextStartedActivity
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        listOf("16133/00123456", "0155", "3JGG0021CD0123", "39.62", "3.975 v").forEach { assertTrue("$it in $text", it in text) }
+    }
+}
