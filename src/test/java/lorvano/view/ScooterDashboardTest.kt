@@ -3,19 +3,21 @@ package lorvano.view
 import android.app.AlertDialog
 import android.content.Intent
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import lorvano.host.AppHost
 import lorvano.host.AppTest
 import lorvano.host.SimulatedScooter
 import lorvano.ninedash.R
+import lorvano.view.DeviceScreen.close
 import lorvano.view.DeviceScreen.infoTab
-import lorvano.view.DeviceScreen.open
 import lorvano.view.DeviceScreen.openConnected
 import lorvano.view.DeviceScreen.rows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -28,7 +30,17 @@ class ScooterDashboardTest : AppTest() {
     @Test
     fun connectsAndOffersReconnectWhenTheScooterGoesAway() {
         val scooter = SimulatedScooter()
-        val activity = open(scooter)
+        AppHost.prepare(scooter)
+        // the launcher screen finds the scooter; a tap, a "no" to the favourite question
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val found = main.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppHost.waitFor { found.adapter?.itemCount == 1 && found.findViewHolderForAdapterPosition(0) != null })
+        found.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHost.pump(100)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        var started: Intent? = null
+        assertTrue(AppHost.waitFor { shadowOf(main).nextStartedActivity?.also { started = it } != null })
+        val activity = Robolectric.buildActivity(DeviceConnectActivity::class.java, started).setup().get()
         val connected = activity.getString(R.string.device_connect) + " " + scooter.name
         assertTrue(AppHost.waitFor { activity.toolbar.subtitle == connected })
 
@@ -98,5 +110,32 @@ class ScooterDashboardTest : AppTest() {
         val chooser = shadowOf(activity).nextStartedActivity
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         listOf("16133/00123456", "0155", "3JGG0021CD0123", "39.62", "3.975 v").forEach { assertTrue("$it in $text", it in text) }
+    }
+
+    @Test
+    fun speaksTheXorAnd171Protocols() {
+        listOf(SimulatedScooter.PROTOCOL_XOR, SimulatedScooter.PROTOCOL_171).forEach { protocol ->
+            val scooter = SimulatedScooter(protocol = protocol, model = 2).apply { setSpeed(31.5); setBattery(55) }
+            val activity = openConnected(scooter)
+            fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+            assertTrue("protocol $protocol", AppHost.waitFor { text(R.id.textView8) == "31.5" && text(R.id.textView15) == "55" })
+            infoTab(activity)
+            assertTrue("protocol $protocol", AppHost.waitFor {
+                rows(activity).let { rows -> "Cell 10 3.675 v" in rows && rows.any { it.startsWith("BMS version 0130") } }
+            })
+            close(activity)
+        }
+    }
+
+    @Test
+    fun theFourTabsSwitch() {
+        val activity = openConnected(SimulatedScooter())
+        val navigation = activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navigation)
+        listOf(R.id.navigation_chart to "CHART", R.id.navigation_info_device to "INFO_DEVICE",
+            R.id.navigation_ranking to "RANKING", R.id.run to "RUN").forEach { (item, tag) ->
+            navigation.selectedItemId = item
+            AppHost.pump(300)
+            assertEquals(tag, activity.supportFragmentManager.findFragmentById(R.id.device_connect_container)?.tag)
+        }
     }
 }

@@ -267,15 +267,20 @@ class ScooterSettingsTest : AppTest() {
         assertTrue(AppHost.waitFor(30_000) {
             ShadowDialog.getLatestDialog()?.let { it.isShowing && pressIt in texts(it.window!!.decorView) } == true
         })
+        val askForButton = ShadowDialog.getLatestDialog()
         scooter.pressButton()
         val connected = first.getString(R.string.device_connect) + " " + scooter.name
         assertTrue(AppHost.waitFor(20_000) { first.toolbar.subtitle == connected && scooter.isLoggedIn })
+        assertFalse(askForButton.isShowing)
         assertTrue(AppHost.waitFor { first.findViewById<TextView>(R.id.textView8).text.toString() == "18.2" })
         close(first)
 
-        // the keys kept for this address: a login, no button
+        // the keys kept for this address: a login, no button; the encrypted frames carry a write too
+        App.globalComponent(AppHost.app).preferencesHelper().setConfigIconLockDashboard(true)
         val second = open(scooter)
-        assertTrue(AppHost.waitFor(20_000) { second.toolbar.subtitle == connected })
+        assertTrue(AppHost.waitFor(20_000) { second.toolbar.subtitle == connected && scooter.isLoggedIn })
         assertFalse(scooter.isWaitingForButton)
+        second.findViewById<ImageView>(R.id.imageView16).performClick()
+        assertTrue(AppHost.waitFor { scooter.isLocked })
     }
 }
