@@ -1,5 +1,7 @@
 package lorvano.host
 
+import lorvano.App
+import lorvano.core.service.ToothService
 import org.junit.After
 import org.junit.BeforeClass
 import org.spongycastle.jce.provider.BouncyCastleProvider
@@ -18,11 +20,14 @@ abstract class AppTest {
     }
 
     /**
-     * AppHost.prepare put spongycastle first; the next app's network set-up (the JVM's trust store) needs
-     * it last again.
+     * The app goes away with its test: its scooter link ends (no polling thread outlives it, and the
+     * protocol offset goes back to its start value); AppHost.prepare put spongycastle first, and the next
+     * app's network set-up (the JVM's trust store) needs it last again.
      */
     @After
-    fun putSpongyCastleLast() {
+    fun endTheApp() {
+        App.globalComponent(AppHost.app).serviceConnection().disconnect()
+        ToothService.PROTOCOL171 = 0
         Security.removeProvider("SC")
         Security.addProvider(BouncyCastleProvider())
     }
