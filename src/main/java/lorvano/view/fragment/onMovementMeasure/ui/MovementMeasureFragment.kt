@@ -1,6 +1,7 @@
 package lorvano.view.fragment.onMovementMeasure.ui
 
 import lorvano.App
+import lorvano.core.model.ConfigSpeedometer
 import lorvano.core.request.RequestType
 import lorvano.m365dashboard.databinding.FragmentWidgetFullScreemFragmentBinding
 import lorvano.m365dashboard.databinding.FragmentWidgetMinScreemFragmentBinding
@@ -9,6 +10,7 @@ import lorvano.view.fragment.BaseBroadCastFragment
 import lorvano.view.fragment.onMovementMeasure.ui.state.MovementMeasureState
 import lorvano.view.fragment.onMovementMeasure.viewmodel.MovementMeasureVM
 import lorvano.view.fragment.onMovementMeasure.viewmodel.factory.WidgetDialogVMFactory
+import lorvano.view.util.ThemeUtil
 
 import android.content.Context
 import android.content.Intent
@@ -21,6 +23,7 @@ import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 
 /**
@@ -54,6 +57,8 @@ class MovementMeasureFragment : BaseBroadCastFragment() {
         }
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.initial(requireContext())
+        observeSpeedometer(viewModel.mainSpeedometer, viewModel.mainSpeedometerSpeed, R.id.imageSpeedometer1)
+        observeSpeedometer(viewModel.secondarySpeedometer, viewModel.secondarySpeedometerSpeed, R.id.imageSpeedometer2)
         viewModel.movementMeasureState.observe(viewLifecycleOwner) {
             if (it is MovementMeasureState.ShowPopUpTapped)
                 Toast.makeText(requireContext(), R.string.tap_info, Toast.LENGTH_LONG).show()
@@ -64,6 +69,16 @@ class MovementMeasureFragment : BaseBroadCastFragment() {
     /**
      * STATE_FUNCTION carries a switch's state under the switch's name (STATE_LOCK, STATE_CRUISE...).
      */
+    /**
+     * The gauge the configuration's style picks takes the configuration and follows the speed.
+     */
+    private fun observeSpeedometer(config: LiveData<ConfigSpeedometer>, speed: LiveData<Float>, includeId: Int) {
+        if (binding.root.findViewById<View>(includeId) == null) return
+        val gauge = { ThemeUtil.getSpeedometer(binding.root, config.value?.speedometerStyle ?: 0, includeId) }
+        config.observe(viewLifecycleOwner) { ThemeUtil.speedometerConfig(gauge(), it) }
+        speed.observe(viewLifecycleOwner) { gauge().speedTo(it) }
+    }
+
     override fun onReceive(context: Context, intent: Intent) {
         val action = intent.action ?: return
         if (action == "STATE_FUNCTION") {
