@@ -1,5 +1,5 @@
 // Host set-up for the start and the tests, the part a phone and the network would provide: the ranking server
-// stand-in, Bluetooth on with the simulated scooter in range, the location permission the user grants, spongycastle as the first crypto provider (as on a
+// stand-in, Bluetooth on with the simulated scooter in range, the storage with its Downloads folder, the location permission the user grants, spongycastle as the first crypto provider (as on a
 // device, where the JVM's BouncyCastle is absent) and the main looper pumped while the app works.
 package lorvano.host
 
@@ -13,7 +13,9 @@ import org.robolectric.Robolectric
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.spongycastle.jce.provider.BouncyCastleProvider
+import java.nio.file.Files
 import java.security.Security
 import java.time.Duration
 
@@ -26,6 +28,8 @@ object AppHost {
     val server: RankingServer by lazy { RankingServer().start().apply { installProperties() } }
 
     fun startServer(): RankingServer = server
+
+    private val storage by lazy { Files.createTempDirectory("phone-storage") }
 
     val app: Application
         get() = RuntimeEnvironment.getApplication()
@@ -43,6 +47,10 @@ object AppHost {
         // A phone with a lock screen: the device screen asks to show over it.
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         server.messenger = AppMessaging.deliverer(app)
+        // A phone's storage: Downloads inside the external storage that FileProvider's external-path names, one
+        // place for the whole run, as FileProvider keeps the roots it resolved for the process.
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
         bindServices()
         scooter?.install(app)
         return scooter

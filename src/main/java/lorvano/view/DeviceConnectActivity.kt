@@ -81,6 +81,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.michaelflisar.changelog.ChangelogBuilder
 import com.michaelflisar.changelog.ChangelogSetup
 import com.michaelflisar.changelog.tags.IChangelogTag
+import com.obsez.android.lib.filechooser.ChooserDialog
 import com.theartofdev.edmodo.cropper.CropImage
 
 import io.reactivex.Observable
@@ -304,6 +305,9 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         menuItem = menu.findItem(lorvano.ninedash.R.id.nav_config)
         menuImport = menu.findItem(lorvano.ninedash.R.id.menu_import_routes)
+        // The chart fragment's options menu rebuilds the menu from its resource after the tab
+        // switch, so the import item takes the tab's state again here.
+        menuImport?.isVisible = fragmentActive == FragmentActive.CHART
         return super.onPrepareOptionsMenu(menu)
     }
 
@@ -331,6 +335,15 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
                 val charHistoryFragment = supportFragmentManager
                         .findFragmentByTag(FragmentActive.CHART.name) as CharHistoryFragment
                 charHistoryFragment.deleteMultipleRoute()
+            }
+            lorvano.ninedash.R.id.menu_import_routes -> {
+                ChooserDialog(this)
+                        .withFilter(false, false, "json")
+                        .withChosenListener { _, file ->
+                            (supportFragmentManager.findFragmentByTag(FragmentActive.CHART.name) as CharHistoryFragment).importRoute(file)
+                        }
+                        .build()
+                        .show()
             }
         }
 

@@ -26,8 +26,8 @@ class UtilMerge(val context: Context) {
 
     fun mergeRouteV2(listSprintRoutes: List<Long>) {
         GlobalScope.launch(Dispatchers.IO) {
-            val listSprint = database.sprintDAO().getByMultipleId(listSprintRoutes)
-            val listRouteValues = database.sprintValueWithRoutesDAO().getMultipleSprintWithRoute(listSprintRoutes)
+            val listSprint = database.sprintDAO().getByMultipleId(listSprintRoutes).sortedBy { listSprintRoutes.indexOf(it.id) }
+            val listRouteValues = database.sprintValueWithRoutesDAO().getMultipleSprintWithRoute(listSprintRoutes).sortedBy { listSprintRoutes.indexOf(it.sprintValue.id_sprint) }
             // With no route values, nothing is inserted and only error is called, on Main.
             if(listRouteValues.isEmpty()){
                 withContext(Dispatchers.Main) {
@@ -47,7 +47,8 @@ class UtilMerge(val context: Context) {
                     true,
                     false,
                     listSprint.any { it.imported },
-                    true
+                    true,
+                    listSprint.first().unitSpeed
                 )
             )
 

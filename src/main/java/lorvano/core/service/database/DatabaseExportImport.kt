@@ -86,7 +86,7 @@ class DatabaseExportImport(context: Context) {
                     )
                     .create()
 
-                val batchesList = listSprint.chunked(listSprint.size % 100)
+                val batchesList = listSprint.chunked(100)
 
                 for (index in batchesList.indices) {
 
@@ -123,9 +123,9 @@ class DatabaseExportImport(context: Context) {
                     }
                 }
 
-                val firstSprint = listSprint.first()
-                // The dates passed to the listener come only from the first exported sprint.
-                val dates = firstSprint.listSprintValue.getInfo(context, firstSprint, true)
+                // The dates passed to the listener come only from the first exported sprint; with
+                // no sprint there is no file and no listener call.
+                val dates = listSprint.firstOrNull()?.let { it.listSprintValue.getInfo(context, it, true) } ?: ""
 
                 withContext(Dispatchers.Main) {
                     Toast.makeText(

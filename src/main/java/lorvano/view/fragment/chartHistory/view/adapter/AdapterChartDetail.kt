@@ -194,9 +194,9 @@ class AdapterChartDetail(
     fun removeMultipleElements(listPosition: List<Int>) {
         synchronized(mListStats) {
             // Removing from the highest position down keeps the lower positions valid. For
-            // example, for [1, 3], removing 3 first leaves position 1 unchanged. This expects the
-            // list in ascending order.
-            listPosition.reversed().forEach {
+            // example, for [1, 3], removing 3 first leaves position 1 unchanged. The positions
+            // come in selection order, so they are sorted first.
+            listPosition.sortedDescending().forEach {
                 this.removeAndNotify(it)
             }
         }
