@@ -5,6 +5,7 @@ import lorvano.core.model.DeviceBluetooth
 import lorvano.core.model.Route
 import lorvano.core.model.Sprint
 import lorvano.core.model.SprintValue
+import lorvano.core.service.database.DatabaseExportImport
 import lorvano.host.AppHost
 import lorvano.host.AppTest
 import lorvano.m365dashboard.R
@@ -12,6 +13,7 @@ import lorvano.m365dashboard.databinding.ActivityChartExpandBinding
 import lorvano.m365dashboard.databinding.ItemRouteBinding
 import lorvano.view.ChartExpandActivity
 import lorvano.view.DeviceConnectActivity
+import lorvano.view.RoutesActivity
 import lorvano.view.StatsFromDatabase
 
 import android.Manifest
@@ -140,6 +142,19 @@ class ChartHistoryJobsTest : AppTest() {
     }
 
     @Test
+    fun openATripOnTheMap() {
+        val id = recordTrip("park", 1.0, listOf(10.0))
+        val activity = openChartTab()
+
+        routeRows(activity).single().imageView9.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(RoutesActivity::class.java.name, intent.component?.className)
+        assertEquals(id, intent.getLongExtra("idSprint", -1))
+        assertEquals(1, intent.getIntExtra("typeMode", 0))
+        assertTrue(intent.getBooleanExtra("isVisibleFab", false))
+    }
+
+    @Test
     fun statisticsSumTheTrips() {
         recordTrip("one", 2.5, listOf(10.0, 20.0))
         recordTrip("two", 4.5, listOf(30.0))
@@ -151,8 +166,8 @@ class ChartHistoryJobsTest : AppTest() {
 
         val stats = Robolectric.buildActivity(StatsFromDatabase::class.java, intent).setup().get()
         val shown = { texts(stats.findViewById(R.id.rvChartHistoryWithFilter)) }
+        // The total km of both trips, and the top speed of either.
         assertTrue(AppHost.waitFor { shown().contains("7.0") })
-        // Total km, then the maximum speed.
         assertTrue(shown().contains("30.0"))
     }
 
@@ -182,11 +197,10 @@ class ChartHistoryJobsTest : AppTest() {
         recordTrip("lake loop", 5.0, listOf(14.0, 16.0))
         val activity = openChartTab()
         // The route file is a backup the app wrote of its trip.
-        lorvano.core.service.database.DatabaseExportImport(activity).exportDatabase(activity, -1L, "routes", false)
+        DatabaseExportImport(activity).exportDatabase(activity, -1L, "routes", false)
         assertTrue(AppHost.waitFor { files("json").isNotEmpty() })
 
-        val item = activity.toolbar.menu.findItem(R.id.menu_import_routes)
-        assertTrue(item.isVisible)
+        assertTrue(activity.toolbar.menu.findItem(R.id.menu_import_routes).isVisible)
         activity.toolbar.menu.performIdentifierAction(R.id.menu_import_routes, 0)
         val file = files("json").single()
         pickFile(Environment.DIRECTORY_DOWNLOADS + "/", file.parentFile!!.parentFile!!.name + "/", "backup/", file.name)
@@ -257,7 +271,6 @@ class ChartHistoryJobsTest : AppTest() {
     private fun pickFile(vararg entries: String) {
         for (entry in entries) {
             val chooser = find<ListView>(latestDialog().window!!.decorView).single()
-            shadowOf(Looper.getMainLooper()).idle()
             val index = (0 until chooser.adapter.count).first { chooser.adapter.getItem(it).toString() == entry }
             chooser.performItemClick(chooser, index, index.toLong())
         }
