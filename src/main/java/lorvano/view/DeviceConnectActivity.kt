@@ -27,6 +27,7 @@ import lorvano.view.fragment.BatteryInfoFragment
 import lorvano.view.fragment.ChangeValuesCamiBleFragment
 import lorvano.view.fragment.NoAdsFragment
 import lorvano.view.fragment.RankingFragment
+import lorvano.view.fragment.RouteDownloadFragment
 import lorvano.view.fragment.chartHistory.view.CharHistoryFragment
 import lorvano.view.fragment.onMovementMeasure.ui.MovementMeasureFragment
 import lorvano.view.model.ItemPay
@@ -304,6 +305,7 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         menuItem = menu.findItem(lorvano.ninedash.R.id.nav_config)
         menuImport = menu.findItem(lorvano.ninedash.R.id.menu_import_routes)
+        menuImport?.isVisible = fragmentActive == FragmentActive.CHART
         return super.onPrepareOptionsMenu(menu)
     }
 
@@ -326,6 +328,12 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
             }
             lorvano.ninedash.R.id.nav_no_ads -> {
                 onClickNoAds()
+            }
+            lorvano.ninedash.R.id.menu_import_routes -> {
+                supportFragmentManager.beginTransaction()
+                        .replace(lorvano.ninedash.R.id.container_connect, RouteDownloadFragment(), "RouteServer")
+                        .addToBackStack(null)
+                        .commit()
             }
             lorvano.ninedash.R.id.nav_delete_multiple_route -> {
                 val charHistoryFragment = supportFragmentManager

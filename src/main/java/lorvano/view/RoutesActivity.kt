@@ -25,9 +25,13 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.android.gms.ads.AdRequest
 import com.mapbox.mapboxsdk.annotations.Marker
 import com.mapbox.mapboxsdk.annotations.MarkerOptions
+import com.mapbox.mapboxsdk.annotations.Polyline
 import com.mapbox.mapboxsdk.annotations.PolylineOptions
 import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
@@ -52,6 +56,7 @@ class RoutesActivity : BaseActivity(), RoutesActivityListener, BroadCastManagerL
     private lateinit var viewModel: RoutesActivityVM
     private var map: MapboxMap? = null
     private var travelLine: PolylineOptions? = null
+    private var travelPolyline: Polyline? = null
     private var broadCastManager: BroadCastManager? = null
     private var disposeDownload: Disposable? = null
 
@@ -73,6 +78,10 @@ class RoutesActivity : BaseActivity(), RoutesActivityListener, BroadCastManagerL
         )
         binding.model = viewModel
         binding.adViewRoutes.loadAd(AdRequest.Builder().build())
+        binding.chartStats23.chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+            override fun onValueSelected(e: Entry?, h: Highlight?) = viewModel.onValueSelected(e)
+            override fun onNothingSelected() {}
+        })
         binding.mapView.onCreate(savedInstanceState)
         binding.mapView.getMapAsync { mapboxMap ->
             map = mapboxMap
@@ -122,8 +131,8 @@ class RoutesActivity : BaseActivity(), RoutesActivityListener, BroadCastManagerL
         val mapboxMap = map ?: return
         val line = travelLine ?: PolylineOptions().width(5f).color(getColor(R.color.colorAccent)).also { travelLine = it }
         line.add(let)
-        mapboxMap.getPolylines().lastOrNull()?.let { if (mapboxMap.getPolylines().size > 0) mapboxMap.removePolyline(it) }
-        mapboxMap.addPolyline(line)
+        travelPolyline?.let { mapboxMap.removePolyline(it) }
+        travelPolyline = mapboxMap.addPolyline(line)
         if (recenter) mapboxMap.moveCamera(
             CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(let).zoom(16.0).bearing(bearing.toDouble()).build())
         )

@@ -170,6 +170,8 @@ class ToothService : Service(), ToothServiceListener {
     private var sprint: Sprint? = null
     private var sprintStart = 0L
     private var gpsService: GpsService? = null
+    /** The GPS point last stored with the trip; the point stays in gpsService for the travel map. */
+    private var storedRoute: Route? = null
     private var routeListener: MutableLiveData<Long>? = null
     private var autoRoute = false
 
@@ -845,9 +847,9 @@ class ToothService : Service(), ToothServiceListener {
     private fun recordValues() {
         val current = sprint ?: return
         try {
-            val routeId = gpsService?.route?.let { route ->
+            val routeId = gpsService?.route?.takeIf { it !== storedRoute }?.let { route ->
+                storedRoute = route
                 route.id_sprint_route = current.id
-                gpsService?.route = null
                 current.hasRoute = true
                 database.routesDAO().insertRoute(route)
             } ?: 0L

@@ -350,7 +350,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
         }
     }
 
-    /** A touch (and, if enabled, a drag) highlights the nearest value and shows the marker there. */
+    /** A touch (and, if enabled, a drag) highlights the nearest value, shows the marker there and tells the listener. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!mTouchEnabled || mData == null) {
@@ -359,6 +359,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || (action == MotionEvent.ACTION_MOVE && highlightPerDrag)) {
             highlightNearest(event.getX(), event.getY());
+            if (mSelectionListener != null) {
+                if (highlightEntry != null) mSelectionListener.onValueSelected(highlightEntry, highlight);
+                else mSelectionListener.onNothingSelected();
+            }
             invalidate();
         }
         return true;

@@ -12,6 +12,7 @@ import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
@@ -21,6 +22,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     protected final Legend mLegend = new Legend();
     protected IMarker mMarker;
     protected boolean mTouchEnabled = true;
+    protected OnChartValueSelectedListener mSelectionListener;
     /** How much of the data is shown along x and y, 0 to 1, while animating. */
     protected float mPhaseX = 1f;
     protected float mPhaseY = 1f;
@@ -70,6 +72,10 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     public void setTouchEnabled(boolean enabled) {
         mTouchEnabled = enabled;
+    }
+
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
+        mSelectionListener = listener;
     }
 
     /** Reveals the data from left to right. */
