@@ -27,6 +27,7 @@ import lorvano.view.fragment.BatteryInfoFragment
 import lorvano.view.fragment.ChangeValuesCamiBleFragment
 import lorvano.view.fragment.NoAdsFragment
 import lorvano.view.fragment.RankingFragment
+import lorvano.view.fragment.RouteDownloadFragment
 import lorvano.view.fragment.chartHistory.view.CharHistoryFragment
 import lorvano.view.fragment.onMovementMeasure.ui.MovementMeasureFragment
 import lorvano.view.model.ItemPay
@@ -91,6 +92,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
+import org.jetbrains.anko.selector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -336,8 +338,14 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
                         .findFragmentByTag(FragmentActive.CHART.name) as CharHistoryFragment
                 charHistoryFragment.deleteMultipleRoute()
             }
-            lorvano.ninedash.R.id.menu_import_routes -> {
-                ChooserDialog(this)
+            // Routes come in from the riders' shared routes or from a route file.
+            lorvano.ninedash.R.id.menu_import_routes -> selector(null, listOf(getString(lorvano.ninedash.R.string.import_shared_routes),
+                    getString(lorvano.ninedash.R.string.import_route_file))) { _, which ->
+                if (which == 0) supportFragmentManager.beginTransaction()
+                        .replace(lorvano.ninedash.R.id.container_connect, RouteDownloadFragment(), "RouteServer")
+                        .addToBackStack(null)
+                        .commit()
+                else ChooserDialog(this)
                         .withFilter(false, false, "json")
                         .withChosenListener { _, file ->
                             (supportFragmentManager.findFragmentByTag(FragmentActive.CHART.name) as CharHistoryFragment).importRoute(file)

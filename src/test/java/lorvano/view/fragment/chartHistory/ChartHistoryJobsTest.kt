@@ -202,6 +202,7 @@ class ChartHistoryJobsTest : AppTest() {
 
         assertTrue(activity.toolbar.menu.findItem(R.id.menu_import_routes).isVisible)
         activity.toolbar.menu.performIdentifierAction(R.id.menu_import_routes, 0)
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         val file = files("json").single()
         pickFile(Environment.DIRECTORY_DOWNLOADS + "/", file.parentFile!!.parentFile!!.name + "/", "backup/", file.name)
 
