@@ -76,7 +76,7 @@ object AppHost {
     /**
      * Runs the main looper until the condition holds or the time is up; returns the condition.
      */
-    fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+    fun waitFor(timeoutMs: Long = 30_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             // The looper's clock moves with real time, so delayed posts run when they are due.

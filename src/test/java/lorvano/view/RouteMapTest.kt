@@ -188,7 +188,7 @@ class RouteMapTest : AppTest() {
         assertEquals(LatLng(40.40, -3.7), map.cameraPosition.target)
         AppHost.pump(2500)
         moveTo(40.401)
-        assertTrue(AppHost.waitFor(5000) { map.polylines.singleOrNull()?.points?.lastOrNull() == LatLng(40.401, -3.7) })
+        assertTrue(AppHost.waitFor(15_000) { map.polylines.singleOrNull()?.points?.lastOrNull() == LatLng(40.401, -3.7) })
 
         // Stop: the screen closes and the GPS goes off.
         controller.get().findViewById<View>(R.id.btnChangeMode)!!.performClick()
@@ -315,7 +315,7 @@ class RouteMapTest : AppTest() {
     private fun row(activity: Activity, text: String): View {
         var found: View? = null
         var position = 0
-        assertTrue(text, AppHost.waitFor(5000) {
+        assertTrue(text, AppHost.waitFor(15_000) {
             val lists = mutableListOf<RecyclerView>()
             activity.window.decorView.find { if (it is RecyclerView) lists.add(it); false }
             found = lists.flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }

@@ -67,9 +67,6 @@ class MovementMeasureFragment : BaseBroadCastFragment() {
     }
 
     /**
-     * STATE_FUNCTION carries a switch's state under the switch's name (STATE_LOCK, STATE_CRUISE...).
-     */
-    /**
      * The gauge the configuration's style picks takes the configuration and follows the speed.
      */
     private fun observeSpeedometer(config: LiveData<ConfigSpeedometer>, speed: LiveData<Float>, includeId: Int) {
@@ -79,6 +76,9 @@ class MovementMeasureFragment : BaseBroadCastFragment() {
         speed.observe(viewLifecycleOwner) { gauge().speedTo(it) }
     }
 
+    /**
+     * STATE_FUNCTION carries a switch's state under the switch's name (STATE_LOCK, STATE_CRUISE...).
+     */
     override fun onReceive(context: Context, intent: Intent) {
         val action = intent.action ?: return
         if (action == "STATE_FUNCTION") {
