@@ -66,9 +66,10 @@ class ScooterDashboardTest : AppTest() {
             listView.performItemClick(listView, 4, 4)
             getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         }
-        assertTrue(AppHost.waitFor { text(R.id.textView8) == "23.4" && text(R.id.textView27) == "39.2" })
-        assertEquals("77", text(R.id.textView15))
-        assertEquals("SPORT", text(R.id.textView67))
+        assertTrue(AppHost.waitFor {
+            text(R.id.textView8) == "23.4" && text(R.id.textView27) == "39.2" && text(R.id.textView15) == "77" &&
+                text(R.id.textView67) == "SPORT"
+        })
 
         scooter.setSpeed(12.0)
         scooter.setBattery(40)

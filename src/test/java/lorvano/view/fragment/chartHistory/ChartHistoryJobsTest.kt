@@ -210,7 +210,7 @@ class ChartHistoryJobsTest : AppTest() {
         val imported = io { db.sprintDAO().getAll() }.last()
         assertEquals("lake loop", imported.name)
         assertEquals(listOf(14.0, 16.0), io { db.sprintValueDAO().getSprintValueById(imported.id).map { it.speed } })
-        assertEquals(app.getString(R.string.import_database_complete_in), ShadowToast.getTextOfLatestToast())
+        assertTrue(AppHost.waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.import_database_complete_in) })
     }
 
     private fun openChartTab(): DeviceConnectActivity {
