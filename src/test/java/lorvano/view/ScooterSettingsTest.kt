@@ -96,12 +96,14 @@ class ScooterSettingsTest : AppTest() {
         val activity = openConnected(scooter)
         val lock = activity.findViewById<ImageView>(R.id.imageView16)
         fun shows(icon: Int) = shadowOf(lock.drawable).createdFromResId == icon
+        // the lock as the app last read it from the scooter
+        fun lockRead() = (info.listElement[info.LOCK] as BatteryInfo).isEnable
         assertTrue(AppHost.waitFor { shows(R.drawable.ic_lock_open_black_24dp) })
         lock.performClick()
         assertTrue(AppHost.waitFor { scooter.isLocked && shows(R.drawable.ic_lock_black_24dp) })
         lock.performClick()
-        assertTrue(AppHost.waitFor { !scooter.isLocked && shows(R.drawable.ic_lock_open_black_24dp) })
-        // the scooter locked by other means: the dashboard follows it
+        assertTrue(AppHost.waitFor { !scooter.isLocked && shows(R.drawable.ic_lock_open_black_24dp) && !lockRead() })
+        // the scooter locked by other means, once the app has read it unlocked: the dashboard follows it
         scooter.isLocked = true
         assertTrue(AppHost.waitFor { shows(R.drawable.ic_lock_black_24dp) })
     }
@@ -177,6 +179,8 @@ class ScooterSettingsTest : AppTest() {
         val scooter = SimulatedScooter()
         val activity = openConnected(scooter)
         val odometer = activity.findViewById<TextView>(R.id.textView36)
+        // the ride starts once the app has read the scooter's total distance
+        assertTrue(AppHost.waitFor { odometer.text.toString() == "0.0" })
         scooter.rideMeters(3000)
         assertTrue(AppHost.waitFor { odometer.text.toString() == "3.0" })
         odometer.performClick()
@@ -235,10 +239,12 @@ class ScooterSettingsTest : AppTest() {
         AppHost.pump(300)
         val list = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_group_ranking)
         list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        assertTrue(AppHost.waitFor { activity.findViewById<TextView>(R.id.textValueAccelerate)?.text.toString() == "60" })
         fun view(id: Int) = activity.findViewById<View>(id)
-        assertEquals("70", (view(R.id.inputBreakValue) as TextView).text.toString())
-        assertTrue((view(R.id.radioRed) as RadioButton).isChecked)
+        // the three values come in separate replies
+        assertTrue(AppHost.waitFor {
+            (view(R.id.textValueAccelerate) as TextView?)?.text.toString() == "60" &&
+                    (view(R.id.inputBreakValue) as TextView).text.toString() == "70" && (view(R.id.radioRed) as RadioButton).isChecked
+        })
 
         (view(R.id.textValueAccelerate) as TextView).text = "80"
         view(R.id.applyThrottleSensitivity).performClick()
