@@ -2,7 +2,8 @@
 // local HTTP server (okhttp's MockWebServer) that keeps its own state in memory and computes every answer from it.
 // The app reaches it through three system properties (installProperties): lorvano.api.url (NetworkModule's base
 // URL), lorvano.translate.url (DeviceConnectContainerVM.checkTranslate) and lorvano.images.url (the Glide image
-// hosts). Firebase data messages go to `messenger` (AppMessaging.deliverer hands them to the app's service).
+// hosts); start also lets Retrofit take Android's platform, as on a phone, so enqueued calls answer on the main
+// looper. Firebase data messages go to `messenger` (AppMessaging.deliverer hands them to the app's service).
 //
 // State: accounts (name, email, salted password hash, country, token, Firebase token, image, ranking filters),
 // scooters per account (serial, UUID, name, odometer km), km per account, scooter UUID and GMT day (from the
@@ -135,7 +136,23 @@ class RankingServer {
         })
         serverLog.level = Level.WARNING
         server.start()
+        androidRetrofit()
         return this
+    }
+
+    /**
+     * Retrofit picks its platform once, from java.vm.name: on a phone Android's, which runs the callbacks of the
+     * app's enqueued calls on the main looper (on the JVM they would run on OkHttp's threads). Must run before
+     * the app builds its Retrofit, as start does.
+     */
+    private fun androidRetrofit() {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
     }
 
     /** The base URL for the app (NetworkModule's Retrofit). */

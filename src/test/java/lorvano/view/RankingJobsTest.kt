@@ -1,0 +1,246 @@
+package lorvano.view
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import lorvano.App
+import lorvano.core.model.BatteryInfo
+import lorvano.core.model.DeviceBluetooth
+import lorvano.core.util.getProtocolApp
+import lorvano.host.AppHost
+import lorvano.host.AppTest
+import lorvano.host.SimulatedScooter
+import lorvano.ninedash.R
+import lorvano.view.fragment.LoginRanking
+import lorvano.view.model.DataScooter
+import lorvano.view.model.Measure
+import lorvano.view.model.toJson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.Date
+
+/**
+ * Issue 13: the RANKING tab and its screens against the ranking server stand-in. The server lives for the whole
+ * run, so each test has its own riders and scooters.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RankingJobsTest : AppTest() {
+
+    private val prefs get() = App.globalComponent(AppHost.app).preferencesHelper()
+
+    /** A scooter no other test uses: the server keeps each scooter in its account. */
+    private fun scooter(n: Int) = SimulatedScooter().apply {
+        serial = "16133/0077%04d".format(n)
+        uuid = ByteArray(12) { (n * 16 + it).toByte() }
+    }
+
+    private fun uuidOf(n: Int) = scooter(n).uuid.joinToString("") { "%02X".format(it) }
+
+    /** Another rider, signed up from another phone, with km ridden on the day given. */
+    private fun rider(name: String, country: String, km: Int, n: Int, date: Date = Date()): String {
+        val api = App.globalComponent(AppHost.app).apiService
+        val phone = "phone-$name"
+        api.verificationUser(phone).blockingSubscribe({}, {})
+        val code = AppHost.server.outbox.last { it.tokenFirebase == phone }.data.getValue("token")
+        val scooter = DataScooter("16133/0077%04d".format(n), uuidOf(n))
+        val token = api.newUser(name, scooter.toJson(), km, "$name@mail.example", "password1", 1, country, code, phone)
+            .blockingFirst().user.token
+        api.updateKm(token, name, scooter.toJson(), km, "", 0, "", listOf(Measure(date = date, km = km, serialdevice = scooter.scooterUUID)))
+            .execute()
+        return token
+    }
+
+    /** The device screen as MainActivity opens it for the scooter, once connected and the scooter's UUID read. */
+    private fun connect(scooter: SimulatedScooter): DeviceConnectActivity {
+        AppHost.prepare(scooter)
+        val record = getProtocolApp(scooter.advertisement())!!
+        val device = DeviceBluetooth(scooter.name, scooter.mac, protocolId = record.protocolID,
+            scooterID = record.scooterID, stateProtocol = record.stateProtocol)
+        val intent = Intent(AppHost.app, DeviceConnectActivity::class.java).putExtra("ARGS_DATASCOOTER", device)
+        val activity = Robolectric.buildActivity(DeviceConnectActivity::class.java, intent).setup().get()
+        val info = App.globalComponent(activity).batteryInfo()
+        assertTrue(AppHost.waitFor(20_000) { (info.listElement[info.SCOOTER_UUID] as BatteryInfo).value.length > 4 })
+        return activity
+    }
+
+    /** The device screen MainActivity's offline button opens. */
+    private fun offline(): DeviceConnectActivity {
+        AppHost.prepare(null)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.mBinding.contentMain.fabSecondOption.performClick()
+        assertTrue(AppHost.waitFor { shadowOf(main).peekNextStartedActivityForResult() != null })
+        val intent = shadowOf(main).nextStartedActivityForResult.intent
+        return Robolectric.buildActivity(DeviceConnectActivity::class.java, intent).setup().get()
+    }
+
+    private fun rankingTab(activity: DeviceConnectActivity): RecyclerView {
+        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_ranking
+        assertTrue(AppHost.waitFor { activity.findViewById<View>(R.id.progressBar7)?.isShown == false })
+        return activity.findViewById(R.id.rvRanking)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The row at position, as the list shows it once scrolled there. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        AppHost.pump(50)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The ranking rows (after the profile and filter rows) whose rider names hold part, without the place. */
+    private fun ranking(list: RecyclerView, part: String): List<String> = (2 until list.adapter!!.itemCount)
+        .map { texts(row(list, it)).joinToString(" ").substringAfter(" ") }.filter { part in it }
+
+    private fun refresh(list: RecyclerView) {
+        row(list, 0).findViewById<View>(R.id.imageView29).performClick()
+        AppHost.waitFor { false }
+    }
+
+    private fun click(list: RecyclerView, position: Int, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(row(list, position))!!.performClick()
+        AppHost.pump(1000)
+    }
+
+    /** Picks a country in the country picker the app has open. */
+    private fun pickCountry(activity: DeviceConnectActivity, name: String) {
+        AppHost.pump(200)
+        val picker = activity.supportFragmentManager.findFragmentByTag("COUNTRY_PICKER") as DialogFragment
+        fun list(view: View): ListView? = if (view is ListView) view else if (view is ViewGroup)
+            (0 until view.childCount).firstNotNullOfOrNull { list(view.getChildAt(it)) } else null
+        val countries = list(picker.dialog!!.window!!.decorView)!!
+        countries.performItemClick(null, (0 until countries.adapter.count).first { countries.adapter.getItem(it) == name }, 0)
+        AppHost.pump(200)
+    }
+
+    /** Taps OK on the newest dialog, once shown. */
+    private fun ok() {
+        AppHost.pump(100)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.pump(100)
+    }
+
+    private fun openLogin(activity: DeviceConnectActivity): View {
+        shadowOf(activity).clickMenuItem(R.id.nav_login)
+        AppHost.pump(300)
+        return (activity.supportFragmentManager.findFragmentByTag("LOGIN") as LoginRanking).requireView()
+    }
+
+    private fun fill(form: View, id: Int, text: String) = form.findViewById<TextInputLayout>(id).editText!!.setText(text)
+
+    /** Fills the sign-up form and accepts it; the app asks for the verification and submits when it arrives. */
+    private fun signUp(activity: DeviceConnectActivity, name: String, country: String = "Spain") {
+        val form = openLogin(activity)
+        form.findViewById<View>(R.id.textView51).performClick()
+        fill(form, R.id.inputUSer, name)
+        fill(form, R.id.inputEmail, "$name@mail.example")
+        fill(form, R.id.inputPassword, "password1")
+        form.findViewById<View>(R.id.textView54).performClick()
+        pickCountry(activity, country)
+        form.findViewById<CheckBox>(R.id.checkBoxPolicy).isChecked = true
+        form.findViewById<View>(R.id.button2).performClick()
+        AppHost.waitFor { activity.supportFragmentManager.findFragmentByTag("LOGIN") == null }
+    }
+
+    private fun logIn(activity: DeviceConnectActivity, name: String, password: String): View {
+        val form = openLogin(activity)
+        fill(form, R.id.inputUSer, name)
+        fill(form, R.id.inputPassword, password)
+        form.findViewById<View>(R.id.button2).performClick()
+        return form
+    }
+
+    @Test
+    fun rankingShowsLoggedOutAndOfflineAndFiltersAndSearchChangeIt() {
+        val yesterday = Date(System.currentTimeMillis() - 24 * 3600 * 1000L)
+        val activity = offline()
+        rider("qzolga", "is", 30, 1)
+        rider("qzoscar", "mt", 20, 2, yesterday)
+        val list = rankingTab(activity)
+        assertEquals(activity.getString(R.string.ranking_invited), texts(row(list, 0)).first())
+
+        // Search: only the riders whose names hold the text, most km first.
+        val search = activity.toolbar.menu.findItem(R.id.action_search)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("qzo", false)
+        AppHost.pump(300)
+        assertEquals(2 + 2, list.adapter!!.itemCount)
+        assertEquals(listOf("qzolga (Sin nombre) 30 km", "qzoscar (Sin nombre) 20 km"), ranking(list, "qzo"))
+
+        // Today only: yesterday's km are left out, yesterday's winners shown; the filter is kept.
+        click(list, 1, activity.getString(R.string.labelb_ranking_day))
+        assertEquals(listOf("qzolga (Sin nombre) 30 km", "qzoscar (Sin nombre) 0 km"), ranking(list, "qzo"))
+        assertTrue(texts(row(list, 0)).contains("qzoscar(20)"))
+        assertEquals(1, prefs.dataConfigRanking().filterByDate)
+
+        // All time, one country.
+        click(list, 1, activity.getString(R.string.labelb_ranking_total))
+        row(list, 1).findViewById<View>(R.id.imageView27).performClick()
+        pickCountry(activity, "Malta")
+        assertEquals(listOf("qzoscar (Sin nombre) 20 km"), ranking(list, "qzo"))
+    }
+
+    @Test
+    fun signUpLogOutAndLogInAgainWithARecoveredPassword() {
+        val activity = connect(scooter(10))
+        val list = rankingTab(activity)
+        signUp(activity, "qzsara")
+        assertTrue(prefs.dataUserRanking().login)
+        assertEquals("qzsara", texts(row(list, 0)).first())
+
+        shadowOf(activity).clickMenuItem(R.id.nav_login)
+        ok()
+        assertFalse(prefs.dataUserRanking().login)
+        assertEquals(activity.getString(R.string.ranking_invited), texts(row(list, 0)).first())
+
+        // A wrong password: the app's error, the form stays.
+        val form = logIn(activity, "qzsara", "password2")
+        val wrong = activity.getString(R.string.ranking_error_user_password)
+        assertTrue(AppHost.waitFor { ShadowToast.getTextOfLatestToast() == wrong })
+        assertFalse(prefs.dataUserRanking().login)
+
+        // Recovery: the server mails a new password, which logs in.
+        form.findViewById<View>(R.id.textView60).performClick()
+        val recovery = ShadowAlertDialog.getLatestAlertDialog()
+        fun edit(view: View): android.widget.EditText? = if (view is android.widget.EditText) view else if (view is ViewGroup)
+            (0 until view.childCount).firstNotNullOfOrNull { edit(view.getChildAt(it)) } else null
+        edit(recovery.window!!.decorView)!!.setText("qzsara@mail.example")
+        ok()
+        assertTrue(AppHost.waitFor { !recovery.isShowing })
+        assertEquals(activity.getString(R.string.ranking_recovery_password), ShadowToast.getTextOfLatestToast())
+        val password = AppHost.server.mails.last { it.email == "qzsara@mail.example" }.text.substringAfterLast(" ")
+        fill(form, R.id.inputPassword, password)
+        form.findViewById<View>(R.id.button2).performClick()
+        assertTrue(AppHost.waitFor { prefs.dataUserRanking().login })
+        assertTrue(AppHost.waitFor { texts(row(list, 0)).first() == "qzsara" })
+    }
+}
