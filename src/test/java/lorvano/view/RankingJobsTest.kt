@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -116,18 +117,32 @@ class RankingJobsTest : AppTest() {
     private fun ranking(list: RecyclerView, part: String): List<String> = (2 until list.adapter!!.itemCount)
         .map { texts(row(list, it)).joinToString(" ").substringAfter(" ") }.filter { part in it }
 
+    private fun rows(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { texts(row(list, it)).joinToString(" ") }
+
+    /** The first view of the type under view (itself included) that matches. */
+    private fun <T : View> find(view: View, type: Class<T>, match: (T) -> Boolean = { true }): T? = when {
+        type.isInstance(view) && match(type.cast(view)!!) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type, match) }
+        else -> null
+    }
+
+    /** The text field of the newest dialog. */
+    private fun dialogField(): EditText = find(ShadowDialog.getLatestDialog().window!!.decorView, EditText::class.java)!!
+
+    /** The sheet of the account's scooters, opened from the profile row. */
+    private fun scooterSheet(list: RecyclerView): RecyclerView {
+        row(list, 0).findViewById<View>(R.id.imageView43).performClick()
+        AppHost.pump(500)
+        return ShadowDialog.getLatestDialog().findViewById(R.id.rv_group_ranking)
+    }
+
     private fun refresh(list: RecyclerView) {
         row(list, 0).findViewById<View>(R.id.imageView29).performClick()
-        AppHost.waitFor { false }
+        AppHost.pump(500)
     }
 
     private fun click(list: RecyclerView, position: Int, text: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        find(row(list, position))!!.performClick()
+        find(row(list, position), TextView::class.java) { it.text.toString() == text }!!.performClick()
         AppHost.pump(1000)
     }
 
@@ -135,9 +150,7 @@ class RankingJobsTest : AppTest() {
     private fun pickCountry(activity: DeviceConnectActivity, name: String) {
         AppHost.pump(200)
         val picker = activity.supportFragmentManager.findFragmentByTag("COUNTRY_PICKER") as DialogFragment
-        fun list(view: View): ListView? = if (view is ListView) view else if (view is ViewGroup)
-            (0 until view.childCount).firstNotNullOfOrNull { list(view.getChildAt(it)) } else null
-        val countries = list(picker.dialog!!.window!!.decorView)!!
+        val countries = find(picker.dialog!!.window!!.decorView, ListView::class.java)!!
         countries.performItemClick(null, (0 until countries.adapter.count).first { countries.adapter.getItem(it) == name }, 0)
         AppHost.pump(200)
     }
@@ -145,7 +158,10 @@ class RankingJobsTest : AppTest() {
     /** Taps OK on the newest dialog, once shown. */
     private fun ok() {
         AppHost.pump(100)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        when (val dialog = ShadowDialog.getLatestDialog()) {
+            is AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+            else -> (dialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        }.performClick()
         AppHost.pump(100)
     }
 
@@ -231,9 +247,7 @@ class RankingJobsTest : AppTest() {
         // Recovery: the server mails a new password, which logs in.
         form.findViewById<View>(R.id.textView60).performClick()
         val recovery = ShadowAlertDialog.getLatestAlertDialog()
-        fun edit(view: View): android.widget.EditText? = if (view is android.widget.EditText) view else if (view is ViewGroup)
-            (0 until view.childCount).firstNotNullOfOrNull { edit(view.getChildAt(it)) } else null
-        edit(recovery.window!!.decorView)!!.setText("qzsara@mail.example")
+        dialogField().setText("qzsara@mail.example")
         ok()
         assertTrue(AppHost.waitFor { !recovery.isShowing })
         assertEquals(activity.getString(R.string.ranking_recovery_password), ShadowToast.getTextOfLatestToast())
@@ -242,5 +256,64 @@ class RankingJobsTest : AppTest() {
         form.findViewById<View>(R.id.button2).performClick()
         assertTrue(AppHost.waitFor { prefs.dataUserRanking().login })
         assertTrue(AppHost.waitFor { texts(row(list, 0)).first() == "qzsara" })
+    }
+
+    @Test
+    fun signUpWithATakenNameShowsTheAppsError() {
+        rider("qztaken", "fr", 5, 11)
+        val activity = connect(scooter(12))
+        rankingTab(activity)
+        signUp(activity, "qzTaken")
+        val form = (activity.supportFragmentManager.findFragmentByTag("LOGIN") as LoginRanking).requireView()
+        assertEquals(activity.getString(R.string.ranking_error_user_exists), form.findViewById<TextInputLayout>(R.id.inputUSer).error)
+        assertFalse(prefs.dataUserRanking().login)
+    }
+
+    @Test
+    fun kmRiddenAfterLoginAreUploadedAndTheRankingMoves() {
+        rider("qzmrita", "lu", 2, 20)
+        val scooter = scooter(21)
+        val activity = connect(scooter)
+        val list = rankingTab(activity)
+        signUp(activity, "qzmuma", "Luxembourg")
+        assertEquals(listOf("qzmrita (Sin nombre) 2 km", "qzmuma (Sin nombre) 0 km"), ranking(list, "qzm"))
+
+        // The service writes the km ridden as ranking measures; a refresh uploads them.
+        AppHost.pump(2000)
+        scooter.rideMeters(3000)
+        AppHost.pump(3000)
+        refresh(list)
+        assertTrue(AppHost.waitFor { ranking(list, "qzm") == listOf("qzmuma (Sin nombre) 3 km", "qzmrita (Sin nombre) 2 km") })
+        assertTrue(texts(row(list, 0)).contains("3 km"))
+    }
+
+    @Test
+    fun scooterIsAddedWhenTheServerAsksThenRenamedAndTheOtherDeleted() {
+        rider("qzvera", "de", 7, 30)
+        val activity = connect(scooter(31))
+        val list = rankingTab(activity)
+        logIn(activity, "qzvera", "password1")
+        assertTrue(AppHost.waitFor { prefs.dataUserRanking().login })
+
+        // The connected scooter is not in the account: the server's answer asks to add it.
+        refresh(list)
+        val ask = activity.getString(R.string.ranking_add_scooter, "qzvera")
+        assertTrue(AppHost.waitFor { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView) }?.contains(ask) == true })
+        ok()
+        assertTrue(AppHost.waitFor { prefs.dataUserRanking().scooterList.size == 2 })
+
+        // The account's scooters: rename the one added, delete the other.
+        val sheet = scooterSheet(list)
+        assertEquals(listOf("Sin nombre 16133/00770030 7 km", "Sin nombre 16133/00770031 123 km"), rows(sheet))
+        row(sheet, 1).findViewById<View>(R.id.imageView46).performClick()
+        AppHost.pump(100)
+        dialogField().setText("Work")
+        ok()
+        assertTrue(AppHost.waitFor { rows(sheet)[1] == "Work 16133/00770031 123 km" })
+        row(sheet, 0).findViewById<View>(R.id.imageView45).performClick()
+        ok()
+        assertTrue(AppHost.waitFor { !sheet.isShown })
+        AppHost.pump(1000)
+        assertEquals(listOf("Work 16133/00770031 123 km"), rows(scooterSheet(list)))
     }
 }
