@@ -1,8 +1,11 @@
 package lorvano.view
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -14,18 +17,21 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import lorvano.App
 import lorvano.core.model.BatteryInfo
 import lorvano.core.model.DeviceBluetooth
 import lorvano.core.util.getProtocolApp
 import lorvano.host.AppHost
 import lorvano.host.AppTest
+import lorvano.host.RankingServer
 import lorvano.host.SimulatedScooter
 import lorvano.ninedash.R
 import lorvano.view.fragment.LoginRanking
 import lorvano.view.model.DataScooter
 import lorvano.view.model.Measure
 import lorvano.view.model.toJson
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,6 +43,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
 import java.util.Date
 
 /**
@@ -155,12 +163,12 @@ class RankingJobsTest : AppTest() {
         AppHost.pump(200)
     }
 
-    /** Taps OK on the newest dialog, once shown. */
-    private fun ok() {
+    /** Taps OK on the dialog (the newest one), once shown. */
+    private fun ok(dialog: Dialog? = null) {
         AppHost.pump(100)
-        when (val dialog = ShadowDialog.getLatestDialog()) {
-            is AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-            else -> (dialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        when (val shown = dialog ?: ShadowDialog.getLatestDialog()) {
+            is AlertDialog -> shown.getButton(DialogInterface.BUTTON_POSITIVE)
+            else -> (shown as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
         }.performClick()
         AppHost.pump(100)
     }
@@ -315,5 +323,47 @@ class RankingJobsTest : AppTest() {
         assertTrue(AppHost.waitFor { !sheet.isShown })
         AppHost.pump(1000)
         assertEquals(listOf("Work 16133/00770031 123 km"), rows(scooterSheet(list)))
+    }
+
+    @Test
+    fun profilePhotoIsUploadedAndDeletedAndTheCountryChanged() {
+        val activity = connect(scooter(40))
+        val list = rankingTab(activity)
+        signUp(activity, "qzpia")
+        fun profileOption(which: Int) {
+            row(list, 0).findViewById<View>(R.id.imageView11).performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(which)
+            AppHost.pump(300)
+        }
+
+        // Change picture: the cropper hands back the picked image; the app uploads it.
+        val photo = File(activity.filesDir, "photo.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
+        profileOption(0)
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get()
+        shadowOf(cropper).receiveResult(shadowOf(cropper).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(photo)))
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        assertTrue(AppHost.waitFor { !prefs.dataUserRanking().image!!.startsWith("#") })
+        val served = URL(System.getProperty(RankingServer.IMAGES_URL_PROPERTY) + prefs.dataUserRanking().image).readBytes()
+        assertArrayEquals(photo.readBytes(), served)
+
+        // Delete picture: back to the letter on a colour.
+        profileOption(1)
+        assertTrue(AppHost.waitFor { prefs.dataUserRanking().image == RankingServer.DEFAULT_IMAGE })
+
+        // Country: chosen in the profile settings; the rider's profile shows it.
+        profileOption(1)
+        val settings = ShadowAlertDialog.getLatestAlertDialog()
+        settings.findViewById<View>(R.id.textView80).performClick()
+        pickCountry(activity, "Portugal")
+        ok(settings)
+        val applied = activity.getString(R.string.applied_changes)
+        assertTrue(AppHost.waitFor { ShadowToast.getTextOfLatestToast() == applied })
+        AppHost.pump(1000)
+        val own = (2 until list.adapter!!.itemCount).first { "qzpia" in texts(row(list, it)).joinToString(" ") }
+        row(list, own).performClick()
+        AppHost.pump(500)
+        assertEquals(listOf("qzpia", "Portugal"), texts(activity.supportFragmentManager.findFragmentByTag("ADS")!!.requireView()))
     }
 }
