@@ -1,11 +1,13 @@
 package lorvano.view
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -365,5 +367,22 @@ class RankingJobsTest : AppTest() {
         row(list, own).performClick()
         AppHost.pump(500)
         assertEquals(listOf("qzpia", "Portugal"), texts(activity.supportFragmentManager.findFragmentByTag("ADS")!!.requireView()))
+    }
+
+    @Test
+    fun profileIsSharedWithItsPlacesAndImage() {
+        val activity = connect(scooter(50))
+        val list = rankingTab(activity)
+        signUp(activity, "qzshare")
+        shadowOf(AppHost.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        row(list, 0).findViewById<View>(R.id.imageView13).performClick()
+        assertTrue(AppHost.waitFor { shadowOf(AppHost.app).peekNextStartedActivity() != null })
+        val share = shadowOf(AppHost.app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!
+            .matches(Regex("qzshare is number \\d+ in the ranking. Day: \\d+/\\d+, week: \\d+/\\d+, month: \\d+/\\d+, total: \\d+/\\d+")))
+        // The image is the server's avatar, copied where the share points.
+        val image = File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name) + "/profile.jpg")
+        assertEquals(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment, image.name)
+        assertEquals("PNG", String(image.readBytes(), 1, 3))
     }
 }
