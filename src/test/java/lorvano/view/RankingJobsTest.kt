@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
@@ -384,5 +385,55 @@ class RankingJobsTest : AppTest() {
         val image = File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name) + "/profile.jpg")
         assertEquals(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment, image.name)
         assertEquals("PNG", String(image.readBytes(), 1, 3))
+    }
+
+    @Test
+    fun groupIsCreatedFoundJoinedAndLeft() {
+        val other = rider("qzgadmin", "at", 4, 60)
+        App.globalComponent(AppHost.app).apiService.newGroup(other, "qzriders", "", 0, false, false).execute()
+        val activity = connect(scooter(61))
+        val list = rankingTab(activity)
+        signUp(activity, "qzgina")
+        fun groupSheet(): Dialog {
+            click(list, 1, activity.getString(R.string.labelb_groups))
+            return ShadowDialog.getLatestDialog()
+        }
+
+        // A new group: a taken name shows the app's error; a free one becomes the ranking shown.
+        find(groupSheet().window!!.decorView, TextView::class.java) { it.text.toString() == activity.getString(R.string.label_new_group) }!!.performClick()
+        AppHost.pump(200)
+        val create = ShadowAlertDialog.getLatestAlertDialog()
+        val name = create.findViewById<AutoCompleteTextView>(R.id.mainTagAutoCompleteTextView)
+        name.setText("qzriders")
+        ok(create)
+        assertTrue(AppHost.waitFor { name.error?.toString() == activity.getString(R.string.group_ranking_group_exists) })
+        name.setText("qzgroup")
+        ok(create)
+        assertTrue(AppHost.waitFor { !create.isShowing })
+        assertEquals("qzgroup", texts(row(list, 0))[1])
+        assertEquals(listOf("qzgina (Sin nombre) 0 km"), ranking(list, "qzg"))
+
+        // Another public group, found by name and joined, then chosen.
+        find(groupSheet().window!!.decorView, TextView::class.java) { it.text.toString() == activity.getString(R.string.label_find_group) }!!.performClick()
+        AppHost.pump(200)
+        val search = ShadowAlertDialog.getLatestAlertDialog().findViewById<AutoCompleteTextView>(R.id.mainTagAutoCompleteTextView)
+        search.setText("qzri")
+        assertTrue(AppHost.waitFor { search.adapter.count == 1 && search.adapter.getItem(0) == "qzriders" })
+        search.onItemClickListener.onItemClick(null, search, 0, 0)
+        ok()
+        val joined = activity.getString(R.string.group_ranking_join_group, "qzriders")
+        assertTrue(AppHost.waitFor { ShadowToast.getTextOfLatestToast() == joined })
+        var groups = groupSheet().findViewById<RecyclerView>(R.id.rv_group_ranking)
+        assertEquals(listOf(activity.getString(R.string.general), "qzriders", "qzgroup"), rows(groups))
+        row(groups, 1).performClick()
+        assertTrue(AppHost.waitFor { texts(row(list, 0))[1] == "qzriders" })
+        assertEquals(listOf("qzgadmin (Sin nombre) 4 km", "qzgina (Sin nombre) 0 km"), ranking(list, "qzg"))
+
+        // Leaving it: back to the general ranking.
+        groups = groupSheet().findViewById(R.id.rv_group_ranking)
+        row(groups, 1).findViewById<View>(R.id.imageView41).performClick()
+        ok()
+        assertTrue(AppHost.waitFor { texts(row(list, 0))[1] == activity.getString(R.string.general) })
+        assertEquals(listOf(activity.getString(R.string.general), "qzgroup"), rows(groupSheet().findViewById(R.id.rv_group_ranking)))
     }
 }
