@@ -24,6 +24,9 @@ import com.theartofdev.edmodo.cropper.CropImageActivity
 import lorvano.App
 import lorvano.core.model.BatteryInfo
 import lorvano.core.model.DeviceBluetooth
+import lorvano.core.model.Route
+import lorvano.core.model.Sprint
+import lorvano.core.model.SprintValue
 import lorvano.core.util.getProtocolApp
 import lorvano.host.AppHost
 import lorvano.host.AppTest
@@ -33,6 +36,9 @@ import lorvano.ninedash.R
 import lorvano.view.fragment.LoginRanking
 import lorvano.view.model.DataScooter
 import lorvano.view.model.Measure
+import lorvano.view.model.RouteDetail
+import lorvano.view.model.RouteServer
+import lorvano.view.model.User
 import lorvano.view.model.toJson
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -49,6 +55,8 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 import java.util.Date
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 
 /**
  * Issue 13: the RANKING tab and its screens against the ranking server stand-in. The server lives for the whole
@@ -435,5 +443,60 @@ class RankingJobsTest : AppTest() {
         ok()
         assertTrue(AppHost.waitFor { texts(row(list, 0))[1] == activity.getString(R.string.general) })
         assertEquals(listOf(activity.getString(R.string.general), "qzgroup"), rows(groupSheet().findViewById(R.id.rv_group_ranking)))
+    }
+
+    @Test
+    fun tripIsUploadedOnceLoggedInAndATakenNameShowsTheAppsError() {
+        val other = rider("qztrail", "it", 1, 70)
+        val api = App.globalComponent(AppHost.app).apiService
+        api.uploadRoute(other, "qzcoast", RouteServer("qzcoast", User(), listOf(RouteDetail(10.0, 41.0, 12.0)))).blockingFirst()
+        // A trip with its GPS points, as the service records it.
+        val db = App.globalComponent(AppHost.app).databaseService()
+        io {
+            val trip = db.sprintDAO().insertSprint(Sprint(date = Date(System.currentTimeMillis() - 600_000), km = 2.0, name = "qztrip", hasRoute = true))
+            listOf(40.1, 40.2).forEachIndexed { i, latitude ->
+                val point = db.routesDAO().insertRoute(Route(id_sprint_route = trip, latitude = latitude, longitud = -3.5, altitude = 650.0))
+                db.sprintValueDAO().insertSprintValue(SprintValue(trip, i, 12.0, 80.0, idElementRoute = point))
+            }
+        }
+        val activity = connect(scooter(71))
+        fun upload() {
+            activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_chart
+            assertTrue(AppHost.waitFor { activity.findViewById<RecyclerView>(R.id.rvChartHistory)?.let { trip(it) } != null })
+            trip(activity.findViewById(R.id.rvChartHistory))!!.findViewById<View>(R.id.imageView54).performClick()
+            AppHost.pump(200)
+        }
+
+        // Logged out, the upload asks to log in and opens the login screen.
+        upload()
+        ok()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("LOGIN") is LoginRanking)
+        activity.onBackPressed()
+        rankingTab(activity)
+        signUp(activity, "qzroute")
+        assertTrue(prefs.dataUserRanking().login)
+
+        upload()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val name = dialogField()
+        name.setText("qzcoast")
+        ok(dialog)
+        assertTrue(AppHost.waitFor { name.error?.toString() == activity.getString(R.string.name_route_exist) })
+        name.setText("qzlake")
+        ok(dialog)
+        assertTrue(AppHost.waitFor { !dialog.isShowing })
+        assertEquals(activity.getString(R.string.route_shared), ShadowToast.getTextOfLatestToast())
+        val shared = api.downloadRoute("qzlake").blockingFirst()
+        assertEquals("qzroute", shared.user.userName)
+        assertEquals(listOf(40.1, 40.2), shared.routeDetail!!.map { it.latitude })
+    }
+
+    /** The trip row of the CHART list. */
+    private fun trip(list: RecyclerView): View? = (0 until list.adapter!!.itemCount).map { row(list, it) }
+        .firstOrNull { find(it, TextView::class.java) { t -> t.text.toString() == "qztrip" } != null }
+
+    /** The app's database refuses the main thread. */
+    private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().let { executor ->
+        try { executor.submit(Callable(block)).get() } finally { executor.shutdown() }
     }
 }
