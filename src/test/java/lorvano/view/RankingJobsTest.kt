@@ -23,6 +23,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import lorvano.App
 import lorvano.core.model.BatteryInfo
+import lorvano.core.model.ConfigSpeedometer
 import lorvano.core.model.DeviceBluetooth
 import lorvano.core.model.Route
 import lorvano.core.model.Sprint
@@ -33,6 +34,7 @@ import lorvano.host.AppTest
 import lorvano.host.RankingServer
 import lorvano.host.SimulatedScooter
 import lorvano.ninedash.R
+import lorvano.view.act.editSpeedometer.ui.EditSpeedometer
 import lorvano.view.fragment.LoginRanking
 import lorvano.view.model.DataScooter
 import lorvano.view.model.Measure
@@ -489,6 +491,39 @@ class RankingJobsTest : AppTest() {
         val shared = api.downloadRoute("qzlake").blockingFirst()
         assertEquals("qzroute", shared.user.userName)
         assertEquals(listOf(40.1, 40.2), shared.routeDetail!!.map { it.latitude })
+    }
+
+    @Test
+    fun speedometerThemeIsSharedAndAnotherImported() {
+        val other = rider("qzthemer", "be", 3, 80)
+        val api = App.globalComponent(AppHost.app).apiService
+        api.shareTheme(other, "qzneon", true, listOf(ConfigSpeedometer(sv_maxSpeed = 77f), ConfigSpeedometer(sv_maxSpeed = 33f))).blockingGet()
+        val activity = connect(scooter(81))
+        rankingTab(activity)
+        signUp(activity, "qzpainter")
+        // The editor, as the dashboard's options open it.
+        val editor = Robolectric.buildActivity(EditSpeedometer::class.java, Intent(activity, EditSpeedometer::class.java)).setup().get()
+
+        // Share: the two speedometers go to the server under the name given.
+        editor.findViewById<View>(R.id.shareTheme).performClick()
+        dialogField().setText("qzmine")
+        ok()
+        assertTrue(AppHost.waitFor { api.getThemes(null).blockingGet().any { it.name == "qzmine" } })
+        val mine = api.getThemes(null).blockingGet().single { it.name == "qzmine" }
+        assertEquals("qzpainter", mine.user)
+        assertEquals(listOf(prefs.getSpeedometerConfiguration(0), prefs.getSpeedometerConfiguration(1)), mine.configSpeedometer)
+
+        // Import: the other rider's theme, picked in the list, becomes both speedometers.
+        editor.findViewById<View>(R.id.btnGetThemes).performClick()
+        AppHost.pump(300)
+        val themes = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_import_themes)
+        assertTrue(AppHost.waitFor { themes.adapter!!.itemCount > 0 })
+        val neon = (0 until themes.adapter!!.itemCount).first { "qzneon" in texts(row(themes, it)) }
+        (row(themes, neon) as ViewGroup).getChildAt(0).performClick()
+        ok()
+        assertTrue(AppHost.waitFor { prefs.getSpeedometerConfiguration(0).sv_maxSpeed == 77f })
+        assertEquals(33f, prefs.getSpeedometerConfiguration(1).sv_maxSpeed)
+        assertTrue(AppHost.waitFor { api.getThemes(null).blockingGet().single { it.name == "qzneon" }.countDownload == 1 })
     }
 
     /** The trip row of the CHART list. */

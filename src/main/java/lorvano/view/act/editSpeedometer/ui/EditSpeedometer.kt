@@ -50,7 +50,7 @@ class EditSpeedometer : BaseActivity() {
             }
         )[EditSpeedometerVM::class.java]
         binding.run {
-            setVariable(BR.viewModel, viewModel)
+            setVariable(BR.viewModel, this@EditSpeedometer.viewModel)
             lifecycleOwner = this@EditSpeedometer
             // Bindings run now so the views hold the view model before the sliders and observers
             // are set up.
