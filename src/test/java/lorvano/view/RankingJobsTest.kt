@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -30,6 +32,7 @@ import lorvano.core.model.Sprint
 import lorvano.core.model.SprintValue
 import lorvano.core.util.getProtocolApp
 import lorvano.host.AppHost
+import lorvano.host.AppMessaging
 import lorvano.host.AppTest
 import lorvano.host.RankingServer
 import lorvano.host.SimulatedScooter
@@ -524,6 +527,42 @@ class RankingJobsTest : AppTest() {
         assertTrue(AppHost.waitFor { prefs.getSpeedometerConfiguration(0).sv_maxSpeed == 77f })
         assertEquals(33f, prefs.getSpeedometerConfiguration(1).sv_maxSpeed)
         assertTrue(AppHost.waitFor { api.getThemes(null).blockingGet().single { it.name == "qzneon" }.countDownload == 1 })
+    }
+
+    @Test
+    fun pushMessagesForALikedRouteAndTheRankingAndATapOpensTheRanking() {
+        val activity = connect(scooter(90))
+        rankingTab(activity)
+        signUp(activity, "qzpush")
+        val fan = rider("qzfan", "gr", 1, 91)
+        val api = App.globalComponent(AppHost.app).apiService
+        val token = prefs.dataUserRanking().token
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        fun title(id: Int) = notifications.getNotification(id)?.extras?.getString(Notification.EXTRA_TITLE)
+
+        // Another rider likes this rider's route: the server's message becomes a notification.
+        api.uploadRoute(token, "qzhill", RouteServer("qzhill", User(), listOf(RouteDetail(10.0, 41.0, 12.0)))).blockingFirst()
+        api.changeFavoriteRoute(fan, "qzhill").blockingFirst()
+        assertTrue(AppHost.waitFor { title(63) == activity.getString(R.string.route_like, "qzfan", "qzhill") })
+
+        // This rider passes the other in today's ranking: the server tells the riders who moved.
+        AppHost.server.pushRankingStatus(0)
+        api.updateKm(token, "qzpush", DataScooter(scooter(90).serial, uuidOf(90)).toJson(), 200, "", 0, "",
+            listOf(Measure(km = 5, serialdevice = uuidOf(90)))).execute()
+        AppHost.server.pushRankingStatus(0)
+        val mine = AppHost.server.outbox.last { it.data["topic"] == "ranking" && it.data["username"] == "qzpush" }
+        assertEquals("1", mine.data["positive"])
+        val last = AppHost.server.outbox.last { it.data["topic"] == "ranking" && it.tokenFirebase == AppMessaging.deviceToken() }.data
+        val ranking = activity.getString(R.string.daily_ranking, last["username"], last["position"])
+        assertTrue(AppHost.waitFor { title(33) == ranking })
+
+        // A tap opens the launcher, which goes straight to the ranking, offline.
+        val tap = shadowOf(notifications.getNotification(33).contentIntent).savedIntent
+        val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        assertTrue(AppHost.waitFor { shadowOf(main).peekNextStartedActivityForResult() != null })
+        val opened = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(DeviceConnectActivity::class.java.name, opened.component?.className)
+        assertTrue(opened.getParcelableExtra<DeviceBluetooth>("ARGS_DATASCOOTER")!!.isOffLineMode)
     }
 
     /** The trip row of the CHART list. */
