@@ -250,6 +250,39 @@ class RankingJobsTest : AppTest() {
     }
 
     @Test
+    fun withoutAScooterOrALoginTheLoginGroupsAndThemeSharingAreRefused() {
+        val activity = offline()
+        val list = rankingTab(activity)
+        shadowOf(activity).clickMenuItem(R.id.nav_login)
+        AppHost.pump(100)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("LOGIN"))
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(activity.getString(R.string.ranking_need_connect)))
+        ok()
+
+        click(list, 1, activity.getString(R.string.labelb_groups))
+        find(ShadowDialog.getLatestDialog().window!!.decorView, TextView::class.java) { it.text.toString() == activity.getString(R.string.label_new_group) }!!.performClick()
+        assertEquals(activity.getString(R.string.need_login), ShadowToast.getTextOfLatestToast())
+
+        val editor = Robolectric.buildActivity(EditSpeedometer::class.java, Intent(activity, EditSpeedometer::class.java)).setup().get()
+        editor.findViewById<View>(R.id.shareTheme).performClick()
+        dialogField().setText("qzanonymous")
+        ok()
+        assertEquals(activity.getString(R.string.error_unknow), ShadowToast.getTextOfLatestToast())
+        assertFalse(App.globalComponent(AppHost.app).apiService.getThemes(null).blockingGet().any { it.name == "qzanonymous" })
+    }
+
+    @Test
+    fun loginNeedsKmOnTheScooter() {
+        val scooter = scooter(96).apply { odometerMeters = 0 }
+        val activity = connect(scooter)
+        rankingTab(activity)
+        logIn(activity, "qzvera", "password1")
+        val noKm = activity.getString(R.string.ranking_error_nokm)
+        assertTrue(AppHost.waitFor { ShadowToast.getTextOfLatestToast() == noKm })
+        assertFalse(prefs.dataUserRanking().login)
+    }
+
+    @Test
     fun signUpLogOutAndLogInAgainWithARecoveredPassword() {
         val activity = connect(scooter(10))
         val list = rankingTab(activity)
