@@ -1,5 +1,5 @@
 // Host set-up for the start and the tests, the part a phone and the network would provide: the ranking server
-// stand-in, Bluetooth on with the simulated scooter in range, the location permission the user grants, spongycastle as the first crypto provider (as on a
+// stand-in, Bluetooth on with the simulated scooter in range, the storage with its Downloads folder, the location permission the user grants, spongycastle as the first crypto provider (as on a
 // device, where the JVM's BouncyCastle is absent) and the main looper pumped while the app works.
 package lorvano.host
 
@@ -8,12 +8,15 @@ import android.app.Application
 import android.app.KeyguardManager
 import android.content.Intent
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import lorvano.core.service.ToothService
 import org.robolectric.Robolectric
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.spongycastle.jce.provider.BouncyCastleProvider
+import java.nio.file.Files
 import java.security.Security
 import java.time.Duration
 
@@ -27,6 +30,8 @@ object AppHost {
 
     fun startServer(): RankingServer = server
 
+    private val storage by lazy { Files.createTempDirectory("phone-storage") }
+
     val app: Application
         get() = RuntimeEnvironment.getApplication()
 
@@ -35,6 +40,11 @@ object AppHost {
      */
     fun prepare(scooter: SimulatedScooter? = SimulatedScooter(), grantLocation: Boolean = true): SimulatedScooter? {
         RxJavaPlugins.setErrorHandler { }
+        // A new app process starts with no local broadcast receivers: drop the manager (a static of the library)
+        // that still holds the screens of the previous test's app.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        // Spinners report a selection after layout, with the selected view, as on a device.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         Security.removeProvider("SC")
         Security.insertProviderAt(BouncyCastleProvider(), 1)
         if (grantLocation) shadowOf(app).grantPermissions(
@@ -43,6 +53,10 @@ object AppHost {
         // A phone with a lock screen: the device screen asks to show over it.
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         server.messenger = AppMessaging.deliverer(app)
+        // A phone's storage: Downloads inside the external storage that FileProvider's external-path names, one
+        // place for the whole run, as FileProvider keeps the roots it resolved for the process.
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
         bindServices()
         scooter?.install(app)
         return scooter
@@ -52,6 +66,8 @@ object AppHost {
      * What Android does for a bindService call: creates the app's bound service and hands its binder over.
      */
     private fun bindServices() {
+        // Android calls onServiceDisconnected only when the service's process dies, not on unbindService.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
         val intent = Intent(app, ToothService::class.java)
         val service = Robolectric.buildService(ToothService::class.java, intent).create().get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))

@@ -27,6 +27,7 @@ import lorvano.view.fragment.BatteryInfoFragment
 import lorvano.view.fragment.ChangeValuesCamiBleFragment
 import lorvano.view.fragment.NoAdsFragment
 import lorvano.view.fragment.RankingFragment
+import lorvano.view.fragment.RouteDownloadFragment
 import lorvano.view.fragment.chartHistory.view.CharHistoryFragment
 import lorvano.view.fragment.onMovementMeasure.ui.MovementMeasureFragment
 import lorvano.view.model.ItemPay
@@ -81,6 +82,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.michaelflisar.changelog.ChangelogBuilder
 import com.michaelflisar.changelog.ChangelogSetup
 import com.michaelflisar.changelog.tags.IChangelogTag
+import com.obsez.android.lib.filechooser.ChooserDialog
 import com.theartofdev.edmodo.cropper.CropImage
 
 import io.reactivex.Observable
@@ -90,6 +92,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
+import org.jetbrains.anko.selector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -304,6 +307,9 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         menuItem = menu.findItem(lorvano.ninedash.R.id.nav_config)
         menuImport = menu.findItem(lorvano.ninedash.R.id.menu_import_routes)
+        // The chart fragment's options menu rebuilds the menu from its resource after the tab
+        // switch, so the import item takes the tab's state again here.
+        menuImport?.isVisible = fragmentActive == FragmentActive.CHART
         return super.onPrepareOptionsMenu(menu)
     }
 
@@ -331,6 +337,21 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
                 val charHistoryFragment = supportFragmentManager
                         .findFragmentByTag(FragmentActive.CHART.name) as CharHistoryFragment
                 charHistoryFragment.deleteMultipleRoute()
+            }
+            // Routes come in from the riders' shared routes or from a route file.
+            lorvano.ninedash.R.id.menu_import_routes -> selector(null, listOf(getString(lorvano.ninedash.R.string.import_shared_routes),
+                    getString(lorvano.ninedash.R.string.import_route_file))) { _, which ->
+                if (which == 0) supportFragmentManager.beginTransaction()
+                        .replace(lorvano.ninedash.R.id.container_connect, RouteDownloadFragment(), "RouteServer")
+                        .addToBackStack(null)
+                        .commit()
+                else ChooserDialog(this)
+                        .withFilter(false, false, "json")
+                        .withChosenListener { _, file ->
+                            (supportFragmentManager.findFragmentByTag(FragmentActive.CHART.name) as CharHistoryFragment).importRoute(file)
+                        }
+                        .build()
+                        .show()
             }
         }
 

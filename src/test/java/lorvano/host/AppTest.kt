@@ -1,6 +1,11 @@
 package lorvano.host
 
+import lorvano.App
+import lorvano.core.service.ToothService
+import org.junit.After
 import org.junit.BeforeClass
+import org.spongycastle.jce.provider.BouncyCastleProvider
+import java.security.Security
 
 /**
  * Base of the tests that run the whole app: the ranking server stand-in is up before the app is created.
@@ -12,5 +17,18 @@ abstract class AppTest {
         fun startServer() {
             AppHost.startServer()
         }
+    }
+
+    /**
+     * The app goes away with its test: its scooter link ends (no polling thread outlives it, and the
+     * protocol offset goes back to its start value); AppHost.prepare put spongycastle first, and the next
+     * app's network set-up (the JVM's trust store) needs it last again.
+     */
+    @After
+    fun endTheApp() {
+        App.globalComponent(AppHost.app).serviceConnection().disconnect()
+        ToothService.PROTOCOL171 = 0
+        Security.removeProvider("SC")
+        Security.addProvider(BouncyCastleProvider())
     }
 }
