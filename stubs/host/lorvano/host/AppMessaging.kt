@@ -27,12 +27,18 @@ object AppMessaging {
         }
     }
 
-    /** Starts the app's messaging service with one data message (call on the main looper). */
+    /**
+     * Starts the app's messaging service with one data message (call on the main looper). The lifecycle calls are
+     * made as Android makes them, one after another: Robolectric's service controller would run the main looper
+     * inside create, delivering the messages queued after this one first.
+     */
     fun deliver(context: Context, data: Map<String, String>) {
         val intent = FirebaseMessagingService.messageIntent(context, RemoteMessage(data))
         val name = intent.component?.className ?: return
         @Suppress("UNCHECKED_CAST")
-        val service = Class.forName(name, true, context.classLoader) as Class<Service>
-        Robolectric.buildService(service, intent).create().startCommand(0, 1).destroy()
+        val service = Robolectric.buildService(Class.forName(name, true, context.classLoader) as Class<Service>, intent).get()
+        service.onCreate()
+        service.onStartCommand(intent, 0, 1)
+        service.onDestroy()
     }
 }

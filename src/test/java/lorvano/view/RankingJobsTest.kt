@@ -75,7 +75,7 @@ class RankingJobsTest : AppTest() {
     /** A scooter no other test uses: the server keeps each scooter in its account. */
     private fun scooter(n: Int) = SimulatedScooter().apply {
         serial = "16133/0077%04d".format(n)
-        uuid = ByteArray(12) { (n * 16 + it).toByte() }
+        uuid = ByteArray(12) { (if (it == 0) n else 0xA0 + it).toByte() }
     }
 
     private fun uuidOf(n: Int) = scooter(n).uuid.joinToString("") { "%02X".format(it) }
@@ -361,7 +361,7 @@ class RankingJobsTest : AppTest() {
 
         // The account's scooters: rename the one added, delete the other.
         val sheet = scooterSheet(list)
-        assertEquals(listOf("Sin nombre 16133/00770030 7 km", "Sin nombre 16133/00770031 123 km"), rows(sheet))
+        assertEquals(listOf("Sin nombre 16133/00770030 7 km", "${scooter(31).name} 16133/00770031 123 km"), rows(sheet))
         row(sheet, 1).findViewById<View>(R.id.imageView46).performClick()
         AppHost.pump(100)
         dialogField().setText("Work")
@@ -599,7 +599,7 @@ class RankingJobsTest : AppTest() {
     }
 
     /** The trip row of the CHART list. */
-    private fun trip(list: RecyclerView): View? = (0 until list.adapter!!.itemCount).map { row(list, it) }
+    private fun trip(list: RecyclerView): View? = (0 until (list.adapter?.itemCount ?: 0)).map { row(list, it) }
         .firstOrNull { find(it, TextView::class.java) { t -> t.text.toString() == "qztrip" } != null }
 
     /** The app's database refuses the main thread. */
