@@ -48,6 +48,7 @@ import lorvano.view.model.toJson
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -197,8 +198,11 @@ class RankingJobsTest : AppTest() {
 
     private fun fill(form: View, id: Int, text: String) = form.findViewById<TextInputLayout>(id).editText!!.setText(text)
 
-    /** Fills the sign-up form and accepts it; the app asks for the verification and submits when it arrives. */
-    private fun signUp(activity: DeviceConnectActivity, name: String, country: String = "Spain") {
+    /**
+     * Fills the sign-up form and accepts it; the app asks for the verification and submits when it arrives. Returns
+     * the form, once gone or showing an error.
+     */
+    private fun signUp(activity: DeviceConnectActivity, name: String, country: String = "Spain"): View {
         val form = openLogin(activity)
         form.findViewById<View>(R.id.textView51).performClick()
         fill(form, R.id.inputUSer, name)
@@ -208,7 +212,8 @@ class RankingJobsTest : AppTest() {
         pickCountry(activity, country)
         form.findViewById<CheckBox>(R.id.checkBoxPolicy).isChecked = true
         form.findViewById<View>(R.id.button2).performClick()
-        AppHost.waitFor { activity.supportFragmentManager.findFragmentByTag("LOGIN") == null }
+        AppHost.waitFor { activity.supportFragmentManager.findFragmentByTag("LOGIN") == null || form.findViewById<TextInputLayout>(R.id.inputUSer).error != null }
+        return form
     }
 
     private fun logIn(activity: DeviceConnectActivity, name: String, password: String): View {
@@ -255,7 +260,7 @@ class RankingJobsTest : AppTest() {
         val list = rankingTab(activity)
         shadowOf(activity).clickMenuItem(R.id.nav_login)
         AppHost.pump(100)
-        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("LOGIN"))
+        assertNull(activity.supportFragmentManager.findFragmentByTag("LOGIN"))
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(activity.getString(R.string.ranking_need_connect)))
         ok()
 
@@ -320,8 +325,7 @@ class RankingJobsTest : AppTest() {
         rider("qztaken", "fr", 5, 11)
         val activity = connect(scooter(12))
         rankingTab(activity)
-        signUp(activity, "qzTaken")
-        val form = (activity.supportFragmentManager.findFragmentByTag("LOGIN") as LoginRanking).requireView()
+        val form = signUp(activity, "qzTaken")
         assertEquals(activity.getString(R.string.ranking_error_user_exists), form.findViewById<TextInputLayout>(R.id.inputUSer).error)
         assertFalse(prefs.dataUserRanking().login)
     }
