@@ -515,6 +515,10 @@ class PreferencesHelper(private val preferences: SharedPreferences) {
         return preferences.getBoolean(this.RATE_APP_REMEMBER, true)
     }
 
+    fun translateAppRemember(): Boolean {
+        return preferences.getBoolean(this.TRANSLATE_APP_REMEMBER, true)
+    }
+
     fun isNotDecimal(): Boolean {
         return preferences.getBoolean(this.REMOVE_DECIMAL, false)
     }

@@ -74,6 +74,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.polidea.rxandroidble2.RxBleConnection
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -151,6 +152,7 @@ class ToothService : Service(), ToothServiceListener {
     private lateinit var manageAlert: ManageAlert
     private var notificationBand: NotificationBand? = null
     private var notificationCharge: NotificationCharge? = null
+    private var lastBandUpdate = 0L
     private lateinit var dataSync: DataSyncRankingRequest
     private var elipticVM: ElipticVM? = null
 
@@ -177,7 +179,6 @@ class ToothService : Service(), ToothServiceListener {
     private var gpsService: GpsService? = null
     /** The GPS point last stored with the trip; the point stays in gpsService for the travel map. */
     private var storedRoute: Route? = null
-    private var routeListener: MutableLiveData<Long>? = null
     private var autoRoute = false
 
     private var rawLog: File? = null
@@ -213,10 +214,16 @@ class ToothService : Service(), ToothServiceListener {
         batteryDataFormat = BatteryDataFormat(configService)
         requestBattery = RequestBattery(batteryDataFormat)
         manageAlert = ManageAlert(preferences, this)
+        // The device screen asks the translation server and offers help when the prompt is due.
+        if (preferences.translateCheckVersion() && preferences.translateAppRemember() &&
+            preferences.translateAppDate() < System.currentTimeMillis()) manageAlert.sendCheckTranslate(this)
         notificationBand = if (preferences.isNotificationsEnabled()) NotificationBand(this) else null
-        notificationCharge = if (preferences.isNotificationCharge())
-            NotificationCharge(this, false, configService.totalMah.takeIf { it > 0 } ?: 7800.0, preferences.mahCharger())
+        // The battery of the scooter's model, as ConfigService sizes it.
+        notificationCharge = if (preferences.isNotificationCharge()) NotificationCharge(this,
+            !preferences.isAutomaticNotificationCharger(),
+            ConfigService(preferences).apply { setTotalMah(device.scooterID, 0) }.totalMah, preferences.mahCharger())
         else null
+        lastBandUpdate = 0L
         dataSync = DataSyncRankingRequest(preferences, database)
         batteryInfo.reset(this)
         batteryInfo.resetValuesSpeed()
@@ -597,9 +604,21 @@ class ToothService : Service(), ToothServiceListener {
         manageAlert.checkBatteryAlert(this, batteryPercent)
         manageAlert.checkStatusLockAndSpeed(this, speed, lockState, -1)
         speed(speed)
-        if (!activityPaused || notificationBand != null) notificationBand?.transformText(
+        updateBand(speed)
+    }
+
+    /**
+     * While the device screen is in the background the band's text follows the scooter, every
+     * notificationTime seconds; its seventh field is the average speed.
+     */
+    private fun updateBand(speed: Double) {
+        val band = notificationBand?.takeIf { activityPaused } ?: return
+        val now = System.currentTimeMillis()
+        if (now - lastBandUpdate < TimeUnit.SECONDS.toMillis(preferences.notificationTime())) return
+        lastBandUpdate = now
+        band.transformText(
             speed = speed, battery = batteryPercent, vmax = speedMax.maxSpeed, tbat = batteryDataFormat.tempBatt.toDouble(),
-            amp = batteryDataFormat.ampere, volt = batteryDataFormat.voltage, kmRest = drvDataFormat.remainingKm,
+            amp = batteryDataFormat.ampere, volt = batteryDataFormat.voltage, kmRest = speedRequest.averageSpeed,
             dstTrav = drvDataFormat.distanceTraveled
         )
     }
@@ -695,8 +714,11 @@ class ToothService : Service(), ToothServiceListener {
         if (this::dataSync.isInitialized) dataSync.enableConfig(isEnable)
     }
 
+    /**
+     * The login screen asks from the main thread; the rows go on an io thread.
+     */
     fun restartCountConfig(needRemove: Boolean) {
-        if (this::dataSync.isInitialized) dataSync.restartCount(needRemove)
+        if (this::dataSync.isInitialized) Schedulers.io().scheduleDirect { dataSync.restartCount(needRemove) }
     }
     //endregion
 
@@ -866,7 +888,7 @@ class ToothService : Service(), ToothServiceListener {
         if (speed > 0 && sprint == null) startSprint()
     }
 
-    private fun startSprint() {
+    private fun startSprint(): Sprint {
         val newSprint = Sprint(name = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(Date()),
             unitSpeed = if (configService.unitSpeedInKm) "km" else "mi")
         newSprint.id = database.sprintDAO().insertSprint(newSprint)
@@ -874,7 +896,8 @@ class ToothService : Service(), ToothServiceListener {
         sprintStart = System.currentTimeMillis()
         odometer.distanceSprint = 0.0
         broadcast(Intent("SPRINT_ID").putExtra("SPRINT_ID", newSprint.id))
-        if (autoRoute && gpsService == null) initGps(newSprint.name, null)
+        if (autoRoute && gpsService == null) startRoute(newSprint.id, null)
+        return newSprint
     }
 
     /**
@@ -905,45 +928,63 @@ class ToothService : Service(), ToothServiceListener {
         }
     }
 
+    /**
+     * The screens disconnect from the main thread, where Room refuses queries: the rows are
+     * written on an io thread.
+     */
     private fun finishSprint() {
-        sprint?.let {
+        val finished = sprint ?: return
+        sprint = null
+        Schedulers.io().scheduleDirect {
             try {
-                it.dateEnd = Date()
-                database.sprintDAO().updateSprint(it)
+                finished.dateEnd = Date()
+                database.sprintDAO().updateSprint(finished)
             } catch (e: Exception) {
                 writeLog("finish: ${Log.getStackTraceString(e)}")
             }
         }
-        sprint = null
     }
 
     fun deleteSpringDatabase() {
-        sprint?.let {
+        val deleted = sprint ?: return
+        sprint = null
+        Schedulers.io().scheduleDirect {
             try {
-                database.sprintDAO().delete(listOf(it))
+                database.sprintDAO().delete(listOf(deleted))
             } catch (e: Exception) {
                 writeLog("delete: ${Log.getStackTraceString(e)}")
             }
-            broadcast(Intent("delete_sprint").putExtra("SPRINT_ID", it.id))
+            broadcast(Intent("delete_sprint").putExtra("SPRINT_ID", deleted.id))
         }
-        sprint = null
     }
 
     override fun messageDistanceNotSaveOnDatabase(distanceNotSaveOnDatabase: Double) {
         broadcast(Intent("MESSAGEKMWITHOUTREGISTER").putExtra("MESSAGEKMWITHOUTREGISTER", distanceNotSaveOnDatabase))
     }
 
+    /**
+     * Names the running trip (one is started if none runs) and records its route. The rows are
+     * written on an io thread, the GPS listens on the main thread.
+     */
     fun initGps(name: String, listener: MutableLiveData<Long>?) {
-        val current = sprint ?: run {
-            startSprint()
-            sprint!!
+        Schedulers.io().scheduleDirect {
+            val current = sprint ?: startSprint()
+            if (name.isNotEmpty()) {
+                current.name = name
+                database.sprintDAO().updateSprint(current)
+            }
+            startRoute(current.id, listener)
         }
-        if (name.isNotEmpty()) {
-            current.name = name
-            database.sprintDAO().updateSprint(current)
+    }
+
+    /**
+     * LocationManager calls back on the looper of the thread that asks, and the live data takes
+     * its value on the main thread.
+     */
+    private fun startRoute(idSprint: Long, listener: MutableLiveData<Long>?) {
+        AndroidSchedulers.mainThread().scheduleDirect {
+            gpsService = (gpsService ?: GpsService(this)).apply { init(this@ToothService, idSprint, listener) }
         }
-        routeListener = listener
-        gpsService = (gpsService ?: GpsService(this)).apply { init(this@ToothService, current.id, listener) }
     }
 
     fun initGPSServiceFromRoute(): Boolean {
