@@ -1195,7 +1195,8 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
                 showToastMessage(getString(lorvano.ninedash.R.string.error_message_lock))
             }
             "action_alert" -> {
-                // Missing temperatures default to 0.0.
+                // Missing temperatures default to 0.0. Temperature alerts carry the reading in
+                // temp_prefs and the limit in temp_service.
                 val tempPrefs = intent.getDoubleExtra("temp_prefs", 0.0).formatter()
                 val tempService = intent.getDoubleExtra("temp_service", 0.0).formatter()
 
@@ -1208,11 +1209,11 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
                     }
                     ManageAlert.ALERTS_SETTINGS.BATTERY_ALERT -> {
                         generateBeep(100, 500)
-                        getString(lorvano.ninedash.R.string.alert_temperature, getString(lorvano.ninedash.R.string.battery), tempService, tempPrefs)
+                        getString(lorvano.ninedash.R.string.alert_temperature, getString(lorvano.ninedash.R.string.battery), tempPrefs, tempService)
                     }
                     ManageAlert.ALERTS_SETTINGS.ECU_ALERT -> {
                         generateBeep(100, 500)
-                        getString(lorvano.ninedash.R.string.alert_temperature, "ECU", tempService, tempPrefs)
+                        getString(lorvano.ninedash.R.string.alert_temperature, "ECU", tempPrefs, tempService)
                     }
                     // Dismiss only closes the generic alert and returns before any dialog is
                     // built.

@@ -31,7 +31,9 @@ object DeviceScreen {
             .also { controller = it }.get()
     }
 
-    private var controller: ActivityController<DeviceConnectActivity>? = null
+    /** The screen's lifecycle, as Android drives it (home, back to it). */
+    var controller: ActivityController<DeviceConnectActivity>? = null
+        private set
 
     /** The rider leaves the screen: it finishes and lets the scooter go. */
     fun close(activity: DeviceConnectActivity) {

@@ -109,9 +109,9 @@ class NotificationBand(private val mContext: Context, private val isTest: Boolea
         if (updateText) {
             builder.setContentTitle(title)
         }
-        // The fixed id 2 makes each update replace the shown notification instead of adding
-        // another.
-        manager.notify(2, builder.build())
+        // The fixed id 3 makes each update replace the shown notification instead of adding
+        // another (NotificationWarning posts under 1 and 2).
+        manager.notify(3, builder.build())
         updateText = true
     }
 

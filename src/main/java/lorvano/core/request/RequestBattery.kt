@@ -3,7 +3,6 @@ package lorvano.core.request
 import lorvano.core.service.ToothService
 import lorvano.core.util.toDataHexToDouble
 import lorvano.core.util.toDataHexToInt
-import lorvano.core.util.toDataHexToTempDouble
 import lorvano.core.util.toDataHexToTempInt
 
 /**
@@ -77,7 +76,7 @@ class RequestBattery(val batteryDataFormat: BatteryDataFormat) {
     }
 
     fun getAmperes(request: List<String>) {
-        batteryDataFormat.ampere = (request[7 + ToothService.PROTOCOL171 + 1] + request[6 + ToothService.PROTOCOL171 + 1]).toDataHexToTempDouble()
+        batteryDataFormat.ampere = (request[7 + ToothService.PROTOCOL171 + 1] + request[6 + ToothService.PROTOCOL171 + 1]).toDataHexToDouble()
     }
 
     fun getVoltage(request: List<String>) {

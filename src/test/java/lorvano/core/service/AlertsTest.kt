@@ -1,0 +1,58 @@
+package lorvano.core.service
+
+import android.app.NotificationManager
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.PreferenceManager
+import lorvano.host.AppHost
+import lorvano.host.AppTest
+import lorvano.host.SimulatedScooter
+import lorvano.ninedash.R
+import lorvano.view.DeviceScreen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 9: ToothService watches the simulated scooter; ManageAlert's alerts reach the device screen. */
+@RunWith(RobolectricTestRunner::class)
+class AlertsTest : AppTest() {
+
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(AppHost.app)
+
+    private fun alertShown(text: String) = ShadowDialog.getShownDialogs().any {
+        it.isShowing && (it as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() == text
+    }
+
+    @Test
+    fun lowBatteryAlertUnderTheSetPercentOnlyWithItsSwitchOn() {
+        prefs.edit().putString("alert_percent_battery", "30").putBoolean("alert_percent_battery_switch", false).apply()
+        val scooter = SimulatedScooter()
+        var dca = DeviceScreen.openConnected(scooter)
+        scooter.setBattery(25)
+        assertTrue(AppHost.waitFor { dca.findViewById<TextView>(R.id.textView15).text.toString() == "25" })
+        AppHost.pump(1000)
+        val low = dca.getString(R.string.alert_battery_limit, "25")
+        assertFalse(alertShown(low))
+        DeviceScreen.close(dca)
+
+        prefs.edit().putBoolean("alert_percent_battery_switch", true).apply()
+        dca = DeviceScreen.openConnected(scooter)
+        assertTrue(AppHost.waitFor { alertShown(low) })
+    }
+
+    @Test
+    fun hotBatteryAlertShowsTheReadingAndTheLimitAndGoesOutAsANotification() {
+        val scooter = SimulatedScooter().apply { batteryTemperature1 = 60; batteryTemperature2 = 60 }
+        val dca = DeviceScreen.openConnected(scooter)
+        val battery = dca.getString(R.string.battery)
+        assertTrue(AppHost.waitFor { alertShown(dca.getString(R.string.alert_temperature, battery, "60", "50")) })
+        val notifications = shadowOf(dca.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf(dca.getString(R.string.alert_temperature, battery, "60.0", "50.0")),
+            notifications.map { it.extras.getString("android.title") }.filter { it!!.contains(battery) })
+    }
+}
