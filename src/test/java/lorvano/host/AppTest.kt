@@ -3,6 +3,7 @@ package lorvano.host
 import lorvano.App
 import lorvano.core.service.ToothService
 import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.spongycastle.jce.provider.BouncyCastleProvider
 import java.security.Security
@@ -17,6 +18,16 @@ abstract class AppTest {
         fun startServer() {
             AppHost.startServer()
         }
+    }
+
+    /**
+     * The translation server lists the app's own language, English, as complete (the device screen asks it on
+     * each connection); a test may change that.
+     */
+    @Before
+    fun englishIsTranslated() {
+        val strings = mapOf("app_name" to "Dashboard")
+        AppHost.server.addLanguage("en", "English", strings, strings)
     }
 
     /**

@@ -633,9 +633,10 @@ class ToothService : Service(), ToothServiceListener {
             sendValue(RequestType.LOCK, if (lock) "1" else "0")
             broadcast(functionState().putExtra("STATE_LOCK", lock))
         }
-        batteryInfo.setValue(this, RequestType.ERROR_CODE, 0.0, error.toString())
+        // The INFO row, and the alert that shows it, read a scooter error with its text.
+        batteryInfo.setValue(this, RequestType.ERROR_CODE, 0.0,
+            if (error != 0) manageAlert.checkAlertCode(this, error.toString()) else error.toString())
         batteryInfo.setValue(this, RequestType.WARNING_CODE, 0.0, (data[RequestDRV.DRVREQUESTTRAVEL.WARNING] as Int).toString())
-        if (error != 0) manageAlert.checkAlertCode(this, error.toString())
         if (protocol != PROTOCOL_XOR) afterTravel()
     }
 

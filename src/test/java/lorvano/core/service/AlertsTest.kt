@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import lorvano.host.AppHost
 import lorvano.host.AppTest
 import lorvano.host.SimulatedScooter
@@ -54,5 +55,49 @@ class AlertsTest : AppTest() {
         val notifications = shadowOf(dca.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(listOf(dca.getString(R.string.alert_temperature, battery, "60.0", "50.0")),
             notifications.map { it.extras.getString("android.title") }.filter { it!!.contains(battery) })
+    }
+
+    @Test
+    fun scooterErrorCodeAlertsWithItsTextUntilToldNotToShowIt() {
+        val scooter = SimulatedScooter().apply { errorCode = 14 }
+        var dca = DeviceScreen.openConnected(scooter)
+        val text = "Code: 14 \n" + dca.resources.getStringArray(R.array.error_code_text)[14]
+        assertTrue(AppHost.waitFor { alertShown(text) })
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().single { it.isShowing }
+            .getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        DeviceScreen.close(dca)
+
+        val count = ShadowDialog.getShownDialogs().size
+        dca = DeviceScreen.openConnected(scooter)
+        AppHost.pump(3000)
+        assertFalse(ShadowDialog.getShownDialogs().drop(count).any { (it as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text == text })
+    }
+
+    @Test
+    fun lockedScooterThatMovesRaisesTheAlarm() {
+        val scooter = SimulatedScooter().apply { isLocked = true }
+        val dca = DeviceScreen.openConnected(scooter)
+        AppHost.pump(1000)
+        assertFalse(alertShown(dca.getString(R.string.move_scooter_lock)))
+        scooter.setSpeed(4.0)
+        assertTrue(AppHost.waitFor { alertShown(dca.getString(R.string.move_scooter_lock)) })
+    }
+
+    @Test
+    fun translatePromptOnceAConnectionWhileItIsDue() {
+        val strings = mapOf("title" to "Dashboard", "battery" to "Battery")
+        AppHost.server.addLanguage("en", "English", strings, mapOf("title" to "Dashboard"))
+        val scooter = SimulatedScooter()
+        var dca = DeviceScreen.openConnected(scooter)
+        var sheet: BottomSheetDialog? = null
+        assertTrue(AppHost.waitFor { sheet = ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().singleOrNull(); sheet != null })
+        assertEquals(dca.getString(R.string.translate_message_incomplete, "English"),
+            sheet!!.findViewById<TextView>(R.id.titleDialogLanguage)!!.text.toString())
+        // Put off: the next connection asks nothing.
+        sheet!!.cancel()
+        DeviceScreen.close(dca)
+        dca = DeviceScreen.openConnected(scooter)
+        AppHost.pump(1500)
+        assertEquals(1, ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().size)
     }
 }

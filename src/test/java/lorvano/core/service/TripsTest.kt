@@ -1,12 +1,17 @@
 package lorvano.core.service
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +24,9 @@ import lorvano.m365dashboard.databinding.ItemRouteBinding
 import lorvano.ninedash.R
 import lorvano.view.DeviceConnectActivity
 import lorvano.view.DeviceScreen
+import lorvano.view.MainActivity
 import lorvano.view.RoutesActivity
+import lorvano.view.model.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -107,20 +117,113 @@ class TripsTest : AppTest() {
         assertTrue(gps.getLocationUpdateListeners().isEmpty())
     }
 
+    @Test
+    fun kmRiddenWithoutTheAppAreOfferedAndAdded() {
+        val scooter = SimulatedScooter().apply { odometerMeters = 100_000 }
+        AppHost.prepare(scooter)
+        // The scooter is saved from the launcher, and its odometer with it while the app rides.
+        var dca = fromLauncher(scooter) { it.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick() }
+        scooter.rideMeters(100)
+        assertTrue(AppHost.waitFor { prefs().getScooterConnected().single().lastDistance == 100.1 })
+        DeviceScreen.close(dca)
+
+        scooter.rideMeters(3000)
+        dca = fromLauncher(scooter, null)
+        var offer: androidx.appcompat.app.AlertDialog? = null
+        assertTrue(AppHost.waitFor {
+            offer = ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().lastOrNull { it.isShowing }
+            offer?.findViewById<TextView>(android.R.id.message)?.text == dca.getString(R.string.alert_add_km_database, "3.00")
+        })
+        offer!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(AppHost.waitFor { trips().singleOrNull()?.let { !it.isVisible && it.km == 3.0 } == true })
+        // The CHART tab counts them in the week's km.
+        dca.findViewById<View>(R.id.navigation_chart).performClick()
+        assertTrue(AppHost.waitFor { texts(dca.findViewById(R.id.rvChartHistory)).contains("3.0") })
+    }
+
+    @Test
+    fun kmRiddenWhileLoggedInAreKeptForTheRankingUntilTheLoginChanges() {
+        prefs().setDataUserRanking(User(token = "token", login = true))
+        val scooter = SimulatedScooter().apply { odometerMeters = 100_000 }
+        val uuid = scooter.uuid.joinToString("") { "%02X".format(it) }
+        DeviceScreen.openConnected(scooter)
+        AppHost.pump(1500)
+        scooter.rideMeters(2000)
+        assertTrue(AppHost.waitFor { io { db.dataRankingDAO().getAllData(uuid) }.sumOf { it.km } == 2 })
+
+        // A new login starts the count again, a logout stops it (the login screen calls from the main thread).
+        val service = App.globalComponent(AppHost.app).serviceConnection()
+        service.restartCountConfig(true)
+        assertTrue(AppHost.waitFor { io { db.dataRankingDAO().getAllData(uuid) }.isEmpty() })
+        service.reloadConfigLogin(false)
+        scooter.rideMeters(1000)
+        AppHost.pump(3000)
+        assertEquals(emptyList<Any>(), io { db.dataRankingDAO().getAllData(uuid) })
+    }
+
+    @Test
+    fun deletingTheLiveTripFromTheChartTabDropsItsRows() {
+        val scooter = SimulatedScooter().apply { odometerMeters = 100_000 }
+        val dca = DeviceScreen.openConnected(scooter)
+        scooter.setSpeed(10.0)
+        scooter.rideMeters(200)
+        assertTrue(AppHost.waitFor { trips().singleOrNull()?.km?.near(0.2) == true })
+        scooter.setSpeed(0.0)
+        val trip = trips().single().id
+
+        val row = chartRows(dca).single().root
+        val list = row.parent as RecyclerView
+        val down = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, row.left + 10f, row.top + 10f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, row.left + 10f, row.top + 10f, 0))
+        dca.toolbar.menu.performIdentifierAction(R.id.nav_delete_multiple_route, 0)
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        assertTrue(AppHost.waitFor { trips().isEmpty() && chartRowsNow(dca).isEmpty() })
+        assertEquals(emptyList<Any>(), io { db.sprintValueDAO().getSprintValueById(trip) })
+        // Standing still, the service starts no other trip.
+        AppHost.pump(2000)
+        assertEquals(emptyList<Any>(), trips())
+    }
+
+    private fun prefs() = App.globalComponent(AppHost.app).preferencesHelper()
+
+    /** Opens the launcher, taps the scooter it finds, answers the favourite question if asked, opens the screen. */
+    private fun fromLauncher(scooter: SimulatedScooter, answer: ((android.app.AlertDialog) -> Unit)?): DeviceConnectActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val found = main.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppHost.waitFor { found.findViewHolderForAdapterPosition(0) != null })
+        found.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHost.pump(100)
+        answer?.invoke(ShadowAlertDialog.getLatestAlertDialog())
+        var started: Intent? = null
+        assertTrue(AppHost.waitFor { shadowOf(main).nextStartedActivity?.also { started = it } != null })
+        val dca = Robolectric.buildActivity(DeviceConnectActivity::class.java, started).setup().get()
+        assertTrue(AppHost.waitFor { dca.toolbar.subtitle == dca.getString(R.string.device_connect) + " " + scooter.name })
+        return dca
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun DeviceConnectActivity.model() = DataBindingUtil.getBinding<lorvano.m365dashboard.databinding.DeviceConnectBinding>(
         window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.model!!
 
     private fun chartRows(activity: Activity): List<ItemRouteBinding> {
         activity.findViewById<View>(R.id.navigation_chart).performClick()
         var rows = emptyList<ItemRouteBinding>()
-        assertTrue(AppHost.waitFor {
-            val list = activity.findViewById<RecyclerView>(R.id.rvChartHistory)
-            rows = (0 until (list?.childCount ?: 0)).mapNotNull {
-                DataBindingUtil.getBinding<ViewDataBinding>(list!!.getChildAt(it)) as? ItemRouteBinding
-            }
-            rows.isNotEmpty()
-        })
+        assertTrue(AppHost.waitFor { rows = chartRowsNow(activity); rows.isNotEmpty() })
         return rows
+    }
+
+    private fun chartRowsNow(activity: Activity): List<ItemRouteBinding> {
+        val list = activity.findViewById<RecyclerView>(R.id.rvChartHistory) ?: return emptyList()
+        return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? ItemRouteBinding }
     }
 
     private fun View.find(test: (View) -> Boolean): View? {
