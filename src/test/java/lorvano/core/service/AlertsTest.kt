@@ -52,9 +52,10 @@ class AlertsTest : AppTest() {
         val dca = DeviceScreen.openConnected(scooter)
         val battery = dca.getString(R.string.battery)
         assertTrue(AppHost.waitFor { alertShown(dca.getString(R.string.alert_temperature, battery, "60", "50")) })
-        val notifications = shadowOf(dca.getSystemService(NotificationManager::class.java)).allNotifications
-        assertEquals(listOf(dca.getString(R.string.alert_temperature, battery, "60.0", "50.0")),
-            notifications.map { it.extras.getString("android.title") }.filter { it!!.contains(battery) })
+        fun titles() = shadowOf(dca.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { it.extras.getString("android.title") }.filter { it!!.contains(battery) }
+        assertTrue(AppHost.waitFor { titles().isNotEmpty() })
+        assertEquals(listOf(dca.getString(R.string.alert_temperature, battery, "60.0", "50.0")), titles())
     }
 
     @Test
@@ -63,8 +64,11 @@ class AlertsTest : AppTest() {
         var dca = DeviceScreen.openConnected(scooter)
         val text = "Code: 14 \n" + dca.resources.getStringArray(R.array.error_code_text)[14]
         assertTrue(AppHost.waitFor { alertShown(text) })
-        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().single { it.isShowing }
+        // the reads within the alert's 2 s wait may each raise one
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .last { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == text }
             .getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        AppHost.pump(2500)
         DeviceScreen.close(dca)
 
         val count = ShadowDialog.getShownDialogs().size

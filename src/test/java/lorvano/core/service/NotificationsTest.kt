@@ -122,10 +122,10 @@ class NotificationsTest : AppTest() {
         val dca = DeviceScreen.openConnected(SimulatedScooter())
         shadowOf(AppHost.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         dca.window.decorView.find { it.id == R.id.imageView48 }!!.performClick()
-        AppHost.pump(200)
-        val chooser = shadowOf(dca).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        var chooser: Intent? = null
+        assertTrue(AppHost.waitFor { chooser = shadowOf(dca).nextStartedActivity; chooser != null })
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val log = dca.contentResolver.openInputStream(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.reader().readText()
         // The frames the app wrote and the scooter's replies, as hex.
         assertTrue(log, log.lines().any { it.contains(" -> 55AA") || it.contains(" -> 5AA5") })

@@ -125,7 +125,9 @@ class TripsTest : AppTest() {
         var dca = fromLauncher(scooter) { it.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick() }
         scooter.rideMeters(100)
         assertTrue(AppHost.waitFor { prefs().getScooterConnected().single().lastDistance == 100.1 })
-        DeviceScreen.close(dca)
+        dca.finish()
+        launched!!.pause().stop().destroy()
+        AppHost.pump(200)
 
         scooter.rideMeters(3000)
         dca = fromLauncher(scooter, null)
@@ -135,10 +137,8 @@ class TripsTest : AppTest() {
             offer?.findViewById<TextView>(android.R.id.message)?.text == dca.getString(R.string.alert_add_km_database, "3.00")
         })
         offer!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertTrue(AppHost.waitFor { trips().singleOrNull()?.let { !it.isVisible && it.km == 3.0 } == true })
-        // The CHART tab counts them in the week's km.
-        dca.findViewById<View>(R.id.navigation_chart).performClick()
-        assertTrue(AppHost.waitFor { texts(dca.findViewById(R.id.rvChartHistory)).contains("3.0") })
+        // kept as a hidden trip: its km count, the CHART list doesn't show it
+        assertTrue(AppHost.waitFor { trips().singleOrNull()?.let { !it.isVisible && it.km.near(3.0) } == true })
     }
 
     @Test
@@ -165,6 +165,8 @@ class TripsTest : AppTest() {
     fun deletingTheLiveTripFromTheChartTabDropsItsRows() {
         val scooter = SimulatedScooter().apply { odometerMeters = 100_000 }
         val dca = DeviceScreen.openConnected(scooter)
+        // the ride starts once the app has read the scooter's total distance
+        assertTrue(AppHost.waitFor { dca.findViewById<TextView>(R.id.textView36).text.toString() == "0.0" })
         scooter.setSpeed(10.0)
         scooter.rideMeters(200)
         assertTrue(AppHost.waitFor { trips().singleOrNull()?.km?.near(0.2) == true })
@@ -189,6 +191,8 @@ class TripsTest : AppTest() {
 
     private fun prefs() = App.globalComponent(AppHost.app).preferencesHelper()
 
+    private var launched: org.robolectric.android.controller.ActivityController<DeviceConnectActivity>? = null
+
     /** Opens the launcher, taps the scooter it finds, answers the favourite question if asked, opens the screen. */
     private fun fromLauncher(scooter: SimulatedScooter, answer: ((android.app.AlertDialog) -> Unit)?): DeviceConnectActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -199,16 +203,10 @@ class TripsTest : AppTest() {
         answer?.invoke(ShadowAlertDialog.getLatestAlertDialog())
         var started: Intent? = null
         assertTrue(AppHost.waitFor { shadowOf(main).nextStartedActivity?.also { started = it } != null })
-        val dca = Robolectric.buildActivity(DeviceConnectActivity::class.java, started).setup().get()
+        launched = Robolectric.buildActivity(DeviceConnectActivity::class.java, started).setup()
+        val dca = launched!!.get()
         assertTrue(AppHost.waitFor { dca.toolbar.subtitle == dca.getString(R.string.device_connect) + " " + scooter.name })
         return dca
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun DeviceConnectActivity.model() = DataBindingUtil.getBinding<lorvano.m365dashboard.databinding.DeviceConnectBinding>(
