@@ -8,6 +8,7 @@ import android.app.Application
 import android.app.KeyguardManager
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import lorvano.core.service.ToothService
 import org.robolectric.Robolectric
@@ -28,7 +29,8 @@ object AppHost {
      */
     val server: RankingServer by lazy { RankingServer().start().apply { installProperties() } }
 
-    fun startServer(): RankingServer = server
+    /** Points the app at this sandbox's server (the properties are the JVM's, another sandbox may have set them). */
+    fun startServer(): RankingServer = server.apply { installProperties() }
 
     private val storage by lazy { Files.createTempDirectory("phone-storage") }
 
@@ -43,6 +45,8 @@ object AppHost {
         // A new app process starts with no local broadcast receivers: drop the manager (a static of the library)
         // that still holds the screens of the previous test's app.
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        // Nor the roots FileProvider resolved for the previous app's folders (its cache folder is new each test).
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // Spinners report a selection after layout, with the selected view, as on a device.
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         Security.removeProvider("SC")

@@ -213,7 +213,10 @@ class ManageAlert(
     }
 
     fun checkAmpere(context: Context, ampere: Double) {
-
+        // Like the temperatures, every reading over the limit sends a broadcast.
+        if (isEnableMaxAmpere && ampere > alertMaxAmpere) {
+            sendAlert(0.0, 0.0, ALERTS_SETTINGS.ALERT_AMPERE, context = context)
+        }
     }
 
     fun sedCustomAlert(context: Context, alertSettings: Int) {

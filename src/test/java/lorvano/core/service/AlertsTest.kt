@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Issue 9: ToothService watches the simulated scooter; ManageAlert's alerts reach the device screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +45,16 @@ class AlertsTest : AppTest() {
         prefs.edit().putBoolean("alert_percent_battery_switch", true).apply()
         dca = DeviceScreen.openConnected(scooter)
         assertTrue(AppHost.waitFor { alertShown(low) })
+    }
+
+    @Test
+    fun currentOverTheLimitAlertsWithItsOwnSwitch() {
+        // the battery-% alert switched off leaves the current alert on
+        prefs.edit().putString("alert_ampere", "20").putBoolean("alert_percent_battery_switch", false).apply()
+        val scooter = SimulatedScooter()
+        DeviceScreen.openConnected(scooter)
+        scooter.current = 25.0
+        assertTrue(AppHost.waitFor { ShadowToast.getTextOfLatestToast() == AppHost.app.getString(R.string.amperios) })
     }
 
     @Test
