@@ -147,7 +147,10 @@ class TripsTest : AppTest() {
         val scooter = SimulatedScooter().apply { odometerMeters = 100_000 }
         val uuid = scooter.uuid.joinToString("") { "%02X".format(it) }
         DeviceScreen.openConnected(scooter)
-        AppHost.pump(1500)
+        // the ride starts once the app has read the scooter's UUID, and its km with a later poll
+        val info = App.globalComponent(AppHost.app).batteryInfo()
+        assertTrue(AppHost.waitFor { (info.listElement[info.SCOOTER_UUID] as lorvano.core.model.BatteryInfo).value.length > 4 })
+        AppHost.pump(3000)
         scooter.rideMeters(2000)
         assertTrue(AppHost.waitFor { io { db.dataRankingDAO().getAllData(uuid) }.sumOf { it.km } == 2 })
 
