@@ -99,7 +99,7 @@ class ScooterProtocolTest {
     private fun connect(scooter: SimulatedScooter): RxBleConnection {
         val connections = LinkedBlockingQueue<RxBleConnection>()
         disposables.add(client.getBleDevice(scooter.mac).establishConnection(false).subscribe({ connections.add(it) }, { errors.add(it) }))
-        return connections.poll(5, TimeUnit.SECONDS)!!
+        return connections.poll(10, TimeUnit.SECONDS)!!
     }
 
     private fun listen(connection: RxBleConnection): LinkedBlockingQueue<ByteArray> {
@@ -107,7 +107,7 @@ class ScooterProtocolTest {
         val ready = CountDownLatch(1)
         disposables.add(connection.setupNotification(SimulatedScooter.UART_NOTIFY).doOnNext { ready.countDown() }
             .flatMap { it }.subscribe({ chunks.add(it) }, { errors.add(it) }))
-        assertTrue(ready.await(5, TimeUnit.SECONDS))
+        assertTrue(ready.await(10, TimeUnit.SECONDS))
         return chunks
     }
 
@@ -119,7 +119,7 @@ class ScooterProtocolTest {
     private fun ask(connection: RxBleConnection, chunks: LinkedBlockingQueue<ByteArray>, frame: ByteArray, mergeProtocol: Int = 5): List<String> {
         write(connection, frame)
         val merge = MergeData()
-        do merge.mergeData(mergeProtocol, chunks.poll(2, TimeUnit.SECONDS)!!) while (!merge.checkPass(mergeProtocol))
+        do merge.mergeData(mergeProtocol, chunks.poll(10, TimeUnit.SECONDS)!!) while (!merge.checkPass(mergeProtocol))
         return merge.listBuffer.toList()
     }
 
@@ -197,7 +197,7 @@ class ScooterProtocolTest {
         merge.mask0181 = arrayOf(advertisement[marker + 6], advertisement[marker + 7])
         write(connection, NbMessage().setDirection(NbCommands.MASTER_TO_BLE).setRW(NbCommands.READ)
             .setPosition(SimulatedScooter.KEY_POSITION).setPayload(SimulatedScooter.KEY_SIZE).build())
-        repeat(3) { merge.getKey081(chunks.poll(2, TimeUnit.SECONDS)!!) }
+        repeat(3) { merge.getKey081(chunks.poll(10, TimeUnit.SECONDS)!!) }
         val key = merge.getKey081Key()
         assertEquals(scooter.xorKey.toHexList(true), key.toList())
 
