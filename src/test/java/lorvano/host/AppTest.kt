@@ -7,6 +7,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.spongycastle.jce.provider.BouncyCastleProvider
 import java.security.Security
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 
 /**
  * Base of the tests that run the whole app: the ranking server stand-in is up before the app is created.
@@ -35,6 +37,11 @@ abstract class AppTest {
      * protocol offset goes back to its start value); AppHost.prepare put spongycastle first, and the next
      * app's network set-up (the JVM's trust store) needs it last again.
      */
+    /** The app's database refuses the main thread. */
+    protected fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().let { executor ->
+        try { executor.submit(Callable(block)).get() } finally { executor.shutdown() }
+    }
+
     @After
     fun endTheApp() {
         App.globalComponent(AppHost.app).serviceConnection().disconnect()

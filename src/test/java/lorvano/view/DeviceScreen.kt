@@ -72,3 +72,11 @@ object DeviceScreen {
         else -> emptyList()
     }
 }
+
+/** The first shown view, depth first, that passes the test. */
+fun View.find(test: (View) -> Boolean): View? {
+    if (!isShown) return null
+    if (test(this)) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(test)?.let { return it }
+    return null
+}

@@ -37,6 +37,7 @@ import lorvano.host.AppTest
 import lorvano.host.RankingServer
 import lorvano.host.SimulatedScooter
 import lorvano.ninedash.R
+import lorvano.view.DeviceScreen.texts
 import lorvano.view.act.editSpeedometer.ui.EditSpeedometer
 import lorvano.view.fragment.LoginRanking
 import lorvano.view.model.DataScooter
@@ -61,8 +62,6 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 import java.util.Date
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 
 /**
  * Issue 13: the RANKING tab and its screens against the ranking server stand-in. The server lives for the whole
@@ -122,13 +121,6 @@ class RankingJobsTest : AppTest() {
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_ranking
         assertTrue(AppHost.waitFor { activity.findViewById<View>(R.id.progressBar7)?.isShown == false })
         return activity.findViewById(R.id.rvRanking)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The row at position, as the list shows it once scrolled there. */
@@ -606,8 +598,4 @@ class RankingJobsTest : AppTest() {
     private fun trip(list: RecyclerView): View? = (0 until (list.adapter?.itemCount ?: 0)).map { row(list, it) }
         .firstOrNull { find(it, TextView::class.java) { t -> t.text.toString() == "qztrip" } != null }
 
-    /** The app's database refuses the main thread. */
-    private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().let { executor ->
-        try { executor.submit(Callable(block)).get() } finally { executor.shutdown() }
-    }
 }

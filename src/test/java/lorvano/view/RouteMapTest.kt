@@ -49,8 +49,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Date
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 
 /** Issue 12: trips, travel mode, KML files and the server's shared routes on the map (RoutesActivity). */
 @RunWith(RobolectricTestRunner::class)
@@ -58,9 +56,6 @@ class RouteMapTest : AppTest() {
 
     private val database get() = App.globalComponent(AppHost.app).databaseService()
     private val api get() = App.globalComponent(AppHost.app).apiService
-
-    /** Room refuses the main thread. */
-    private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
 
     /** A trip as ToothService records it: the sprint, then per cycle a GPS point and a value row, then the totals. */
     private fun recordTrip(points: Int): Long = io {
@@ -302,13 +297,6 @@ class RouteMapTest : AppTest() {
         v is TextView -> listOf(v.text.toString())
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun View.find(test: (View) -> Boolean): View? {
-        if (!isShown) return null
-        if (test(this)) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(test)?.let { return it }
-        return null
     }
 
     /** The list row that holds the text, scrolling the shown lists to it. */

@@ -54,6 +54,17 @@ class ScooterSettingsTest : AppTest() {
         switch.isPressed = false
     }
 
+    /**
+     * An INFO switch: a tap turns it on in the scooter and in the app's reading, and when the scooter turns it
+     * off by other means the switch follows.
+     */
+    private fun switchRoundTrip(activity: DeviceConnectActivity, position: Int, onInScooter: () -> Boolean, offInScooter: () -> Unit) {
+        tap(rowSwitch(activity, position))
+        assertTrue(AppHost.waitFor { onInScooter() && (info.listElement[position] as BatteryInfo).isEnable })
+        offInScooter()
+        assertTrue(AppHost.waitFor { !rowSwitch(activity, position).isChecked })
+    }
+
     @Test
     fun renamesTheScooter() {
         val scooter = SimulatedScooter()
@@ -113,10 +124,7 @@ class ScooterSettingsTest : AppTest() {
         val scooter = SimulatedScooter()
         val activity = openConnected(scooter)
         infoTabRead(activity)
-        tap(rowSwitch(activity, info.CRUISE))
-        assertTrue(AppHost.waitFor { scooter.cruise && (info.listElement[info.CRUISE] as BatteryInfo).isEnable })
-        scooter.cruise = false
-        assertTrue(AppHost.waitFor { !rowSwitch(activity, info.CRUISE).isChecked })
+        switchRoundTrip(activity, info.CRUISE, { scooter.cruise }) { scooter.cruise = false }
     }
 
     @Test
@@ -124,10 +132,7 @@ class ScooterSettingsTest : AppTest() {
         val scooter = SimulatedScooter()
         val activity = openConnected(scooter)
         infoTabRead(activity)
-        tap(rowSwitch(activity, info.LIGHT))
-        assertTrue(AppHost.waitFor { scooter.light && (info.listElement[info.LIGHT] as BatteryInfo).isEnable })
-        scooter.light = false
-        assertTrue(AppHost.waitFor { !rowSwitch(activity, info.LIGHT).isChecked })
+        switchRoundTrip(activity, info.LIGHT, { scooter.light }) { scooter.light = false }
     }
 
     @Test
@@ -150,10 +155,7 @@ class ScooterSettingsTest : AppTest() {
         val activity = openConnected(scooter)
         infoTabRead(activity)
         assertTrue(AppHost.waitFor { rowSwitch(activity, info.DIRECT_POWER_CONTROL).visibility == View.VISIBLE })
-        tap(rowSwitch(activity, info.DIRECT_POWER_CONTROL))
-        assertTrue(AppHost.waitFor { scooter.powerControl && (info.listElement[info.DIRECT_POWER_CONTROL] as BatteryInfo).isEnable })
-        scooter.powerControl = false
-        assertTrue(AppHost.waitFor { !rowSwitch(activity, info.DIRECT_POWER_CONTROL).isChecked })
+        switchRoundTrip(activity, info.DIRECT_POWER_CONTROL, { scooter.powerControl }) { scooter.powerControl = false }
     }
 
     @Test

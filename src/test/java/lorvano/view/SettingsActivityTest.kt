@@ -48,8 +48,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 import java.io.File
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest : AppTest() {
@@ -110,8 +108,6 @@ class SettingsActivityTest : AppTest() {
         assertEquals(Intent.ACTION_GET_CONTENT, request.action)
         shadowOf(settings.get()).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
-
-    private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
 
     private val downloads: File
         get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "m365_Dashboard")

@@ -19,6 +19,7 @@ import lorvano.host.SimulatedScooter
 import lorvano.ninedash.R
 import lorvano.view.DeviceConnectActivity
 import lorvano.view.DeviceScreen
+import lorvano.view.find
 import lorvano.view.FloatingNotes
 import lorvano.view.SettingsActivity
 import org.junit.Assert.assertEquals
@@ -142,12 +143,5 @@ class NotificationsTest : AppTest() {
         prefs.edit().putBoolean("showinlockscreen", false).apply()
         dca = DeviceScreen.openConnected(SimulatedScooter())
         assertTrue(!shadowOf(dca).showWhenLocked && !shadowOf(dca).turnScreenOn)
-    }
-
-    private fun View.find(test: (View) -> Boolean): View? {
-        if (!isShown) return null
-        if (test(this)) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(test)?.let { return it }
-        return null
     }
 }

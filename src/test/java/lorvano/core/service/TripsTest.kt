@@ -24,6 +24,7 @@ import lorvano.m365dashboard.databinding.ItemRouteBinding
 import lorvano.ninedash.R
 import lorvano.view.DeviceConnectActivity
 import lorvano.view.DeviceScreen
+import lorvano.view.find
 import lorvano.view.MainActivity
 import lorvano.view.RoutesActivity
 import lorvano.view.model.User
@@ -38,8 +39,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 
 /** Issue 9: ToothService records the trips the simulated scooter rides, with their GPS points. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,9 +47,6 @@ class TripsTest : AppTest() {
 
     private val db get() = App.globalComponent(AppHost.app).databaseService()
     private val gps get() = shadowOf(AppHost.app.getSystemService(LocationManager::class.java))
-
-    /** Room refuses the main thread. */
-    private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
 
     private fun trips(): List<Sprint> = io { db.sprintDAO().getAll() }
 
@@ -225,12 +221,5 @@ class TripsTest : AppTest() {
     private fun chartRowsNow(activity: Activity): List<ItemRouteBinding> {
         val list = activity.findViewById<RecyclerView>(R.id.rvChartHistory) ?: return emptyList()
         return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? ItemRouteBinding }
-    }
-
-    private fun View.find(test: (View) -> Boolean): View? {
-        if (!isShown) return null
-        if (test(this)) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(test)?.let { return it }
-        return null
     }
 }
