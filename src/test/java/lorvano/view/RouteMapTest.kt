@@ -147,6 +147,8 @@ class RouteMapTest : AppTest() {
         assertEquals(points, map.polylines.single().points)
         assertEquals(listOf("Start" to points.first(), "End" to points.last()), map.markers.map { it.title to it.position })
         val chart = routes.findViewById<LineChart>(R.id.chart)!!
+        // the chart's data comes in after the map's line
+        assertTrue(AppHost.waitFor { chart.data?.dataSets?.firstOrNull { it.label == "Speed" }?.entries?.isNotEmpty() == true })
         assertEquals(List(8) { 10f + it }, chart.data.dataSets.first { it.label == "Speed" }.entries.map { it.y })
         assertTrue(texts(routes.window.decorView).containsAll(listOf("00:00:08", "7%")))
 
