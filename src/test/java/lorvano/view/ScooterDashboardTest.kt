@@ -1,5 +1,6 @@
 package lorvano.view
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.widget.TextView
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 class ScooterDashboardTest : AppTest() {
 
     @Test
-    fun connectsAndOffersReconnectWhenTheScooterGoesAway() {
+    fun connectsAndReconnectsWhenTheScooterGoesAway() {
         val scooter = SimulatedScooter()
         AppHost.prepare(scooter)
         // the launcher screen finds the scooter; a tap, a "no" to the favourite question
@@ -49,7 +50,15 @@ class ScooterDashboardTest : AppTest() {
             (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)
                 ?.getButton(AlertDialog.BUTTON_NEUTRAL)?.text == activity.getString(R.string.reconnect)
         })
-        assertEquals(activity.getString(R.string.device_disconnect), activity.toolbar.subtitle)
+
+        // Reconnect: the screen lets the old link go, and Bluetooth is on, so Android answers its request to turn it on
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        assertTrue(AppHost.waitFor { activity.toolbar.subtitle == activity.getString(R.string.device_disconnect) })
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        scooter.setSpeed(9.5)
+        assertTrue(AppHost.waitFor {
+            activity.toolbar.subtitle == connected && activity.findViewById<TextView>(R.id.textView8).text.toString() == "9.5"
+        })
     }
 
     @Test

@@ -22,6 +22,7 @@ import lorvano.view.DeviceScreen.infoTab
 import lorvano.view.DeviceScreen.open
 import lorvano.view.DeviceScreen.openConnected
 import lorvano.view.DeviceScreen.row
+import lorvano.view.DeviceScreen.rows
 import lorvano.view.DeviceScreen.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,18 +68,27 @@ class ScooterSettingsTest : AppTest() {
 
     @Test
     fun renamesTheScooter() {
-        val scooter = SimulatedScooter()
-        val activity = openConnected(scooter)
-        infoTabRead(activity)
-        row(activity, 0).findViewById<View>(R.id.imageView31).performClick()
-        AppHost.pump(100)
-        ShadowAlertDialog.getLatestAlertDialog().apply {
-            (shadowOf(this).view as EditText).setText("Rayo")
-            getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        // a plain scooter, and an xor one, whose key the app reads again on the new connection
+        listOf(SimulatedScooter(),
+            SimulatedScooter(mac = "D4:3E:5A:10:22:55", protocol = SimulatedScooter.PROTOCOL_XOR).apply { bleVersion = 0x0074 }
+        ).forEach { scooter ->
+            val activity = openConnected(scooter)
+            infoTabRead(activity)
+            row(activity, 0).findViewById<View>(R.id.imageView31).performClick()
+            AppHost.pump(100)
+            ShadowAlertDialog.getLatestAlertDialog().apply {
+                (shadowOf(this).view as EditText).setText("Rayo")
+                getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            }
+            assertTrue(AppHost.waitFor { scooter.name == "Rayo" })
+            // the device screen connects again under the new name, and reads the scooter
+            scooter.mode = 2
+            assertTrue("protocol ${scooter.protocol}", AppHost.waitFor(15_000) {
+                activity.toolbar.subtitle == activity.getString(R.string.device_connect) + " Rayo" &&
+                    rows(activity).any { it.startsWith("Mode SPORT") }
+            })
+            close(activity)
         }
-        assertTrue(AppHost.waitFor { scooter.name == "Rayo" })
-        // the device screen connects again under the new name
-        assertTrue(AppHost.waitFor(15_000) { activity.toolbar.subtitle == activity.getString(R.string.device_connect) + " Rayo" })
     }
 
     @Test
@@ -226,9 +236,12 @@ class ScooterSettingsTest : AppTest() {
         row(activity, 0).findViewById<View>(R.id.imageView4).performClick()
         AppHost.pump(100)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        // a 25 s countdown, then the scooter switches off and drops the link
+        // a 25 s countdown, then the scooter switches off and drops the link: the screen offers to reconnect
         assertTrue(AppHost.waitFor(40_000) { scooter.isPoweredOff })
-        assertTrue(AppHost.waitFor { activity.toolbar.subtitle == activity.getString(R.string.device_disconnect) })
+        assertTrue(AppHost.waitFor {
+            (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)
+                ?.getButton(AlertDialog.BUTTON_NEUTRAL)?.text == activity.getString(R.string.reconnect)
+        })
     }
 
     @Test

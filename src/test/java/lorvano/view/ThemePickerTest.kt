@@ -67,7 +67,13 @@ class ThemePickerTest : AppTest() {
         val preview = picker.get().findViewById<ThemeView>(R.id.theme_selected)
         assertEquals(ThemeUtil.THEME_GREEN, preview.theme!!.id)
         val drawn = Bitmap.createBitmap(preview.width, preview.height, Bitmap.Config.ARGB_8888).also { preview.draw(Canvas(it)) }
-        assertEquals(ContextCompat.getColor(AppHost.app, R.color.primaryColorGreen), drawn.getPixel(preview.width / 2, preview.height / 2))
+        // beside the tick that marks the skin in use
+        assertEquals(ContextCompat.getColor(AppHost.app, R.color.primaryColorGreen), drawn.getPixel(preview.width / 8, preview.height / 2))
+        // The recreated grid marks that skin, and only it.
+        val grid = picker.get().findViewById<RecyclerView>(R.id.recyclerView)
+        val marked = (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<ThemeView>(R.id.themeView) }
+            .filter { it.isActivated }.map { it.theme!!.id }
+        assertEquals(listOf(ThemeUtil.THEME_GREEN), marked)
 
         picker.get().onBackPressed()
         closed(picker.get())

@@ -224,6 +224,9 @@ class ToothService : Service(), ToothServiceListener {
             ConfigService(preferences).apply { setTotalMah(device.scooterID, 0) }.totalMah, preferences.mahCharger())
         else null
         lastBandUpdate = 0L
+        // A new connection (a reconnect, or the same scooter under its new name) reads the xor key again.
+        keys081Read = 0
+        cycle = 0
         dataSync = DataSyncRankingRequest(preferences, database)
         batteryInfo.reset(this)
         batteryInfo.resetValuesSpeed()
@@ -277,10 +280,11 @@ class ToothService : Service(), ToothServiceListener {
         connected = false
         pollDisposable?.dispose()
         finishSprint()
-        sendState(false)
+        // A dropped link leaves the screen bound, with the dialog whose Reconnect disconnects and connects again.
         if (hadConnection) {
             manageAlert.sedCustomAlert(this, ManageAlert.ALERTS_SETTINGS.MESSAGE_SCOOTER_UPDATED)
         } else {
+            sendState(false)
             broadcast(Intent("connection_error").putExtra("connection_error", error.message ?: error.toString()))
         }
     }
@@ -294,6 +298,8 @@ class ToothService : Service(), ToothServiceListener {
         finishSprint()
         disconnectGPS()
         notificationCharge?.disconnect()
+        // A dropped link ends here, where the screen lets it go: the screen is told now.
+        if (wasConnected && !connected) sendState(false)
         connected = false
         rxConnection = null
         rawLogWriter?.close()
@@ -337,10 +343,7 @@ class ToothService : Service(), ToothServiceListener {
                 .setPosition(KEY_081_POSITION).setPayload(KEY_081_SIZE).build()
             return frames
         }
-        if (cyclesWithoutData++ > MAX_CYCLES_WITHOUT_DATA) {
-            manageAlert.sedCustomAlert(this, ManageAlert.ALERTS_SETTINGS.ALERT_NODATA)
-            cyclesWithoutData = 0
-        }
+        checkNoData()
         frames += speedRequest.requestString
         frames += request.requestStringTravel
         if (protocol == PROTOCOL_XOR) frames += request.requestStringTravelSecondPartXor
@@ -382,6 +385,13 @@ class ToothService : Service(), ToothServiceListener {
         cycle++
         recordValues()
         return frames
+    }
+
+    private fun checkNoData() {
+        if (cyclesWithoutData++ > MAX_CYCLES_WITHOUT_DATA) {
+            manageAlert.sedCustomAlert(this, ManageAlert.ALERTS_SETTINGS.ALERT_NODATA)
+            cyclesWithoutData = 0
+        }
     }
 
     private fun speedLimitRequest(): ByteArray =
@@ -881,6 +891,13 @@ class ToothService : Service(), ToothServiceListener {
         connected = true
         sendState(true)
         wasConnected = true
+        // MijiaStdAuth polls on its own: its cycles are counted and recorded here, as buildCycle does.
+        pollDisposable?.dispose()
+        pollDisposable = Observable.interval(ELLIPTIC_CYCLE, TimeUnit.MILLISECONDS).subscribe {
+            checkNoData()
+            cycle++
+            recordValues()
+        }
     }
     //endregion
 

@@ -11,11 +11,13 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import lorvano.App;
 import lorvano.view.model.Theme;
 
 /**
  * Preview of a {@link Theme}: a primary-dark strip on top, the primary colour in the middle and
- * the accent colour at the bottom. When activated it draws a frame and a check mark.
+ * the accent colour at the bottom. When its skin is the one in use it is activated, and draws a frame and a check
+ * mark.
  */
 public class ThemeView extends View {
 
@@ -45,7 +47,15 @@ public class ThemeView extends View {
 
     public void setTheme(@Nullable Theme theme) {
         this.theme = theme;
+        setActivated(theme != null && inUse());
         invalidate();
+    }
+
+    /**
+     * Whether this skin is the stored one, as the picker saves a pick (a custom theme is no skin).
+     */
+    private boolean inUse() {
+        return !theme.isCustom() && theme.getId() == App.Companion.globalComponent(getContext()).preferencesHelper().themeSkin();
     }
 
     /**
@@ -71,7 +81,7 @@ public class ThemeView extends View {
         fill.setColor(color(theme.getAccentColor()));
         canvas.drawRect(0, h * 0.7f, w, h, fill);
 
-        if (isActivated()) {
+        if (inUse()) {
             // Dark frame and a white tick on a dark disc, readable on any theme colour.
             float stroke = 3 * density;
             mark.setStyle(Paint.Style.STROKE);

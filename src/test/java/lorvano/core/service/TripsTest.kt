@@ -92,6 +92,22 @@ class TripsTest : AppTest() {
     }
 
     @Test
+    fun ellipticScootersRecordTheirTrips() {
+        val scooter = SimulatedScooter(mac = "D4:3E:5A:10:22:44", protocol = SimulatedScooter.PROTOCOL_ELLIPTIC)
+        val dca = DeviceScreen.open(scooter)
+        assertTrue(AppHost.waitFor { scooter.isWaitingForButton })
+        scooter.pressButton()
+        assertTrue(AppHost.waitFor { dca.toolbar.subtitle == dca.getString(R.string.device_connect) + " " + scooter.name })
+        // the ride starts once the app has read the scooter's total distance
+        assertTrue(AppHost.waitFor { dca.findViewById<TextView>(R.id.textView36).text.toString() == "0.0" })
+        scooter.setSpeed(16.0)
+        assertTrue(AppHost.waitFor { trips().size == 1 })
+        scooter.rideMeters(900)
+        assertTrue(AppHost.waitFor { trips().single().let { it.km.near(0.9) && it.dateEnd.time - it.date.time >= 1000 } })
+        assertEquals(listOf(16.0), io { db.sprintValueDAO().getSprintValueById(trips().single().id) }.map { it.speed }.distinct())
+    }
+
+    @Test
     fun autoRoutesRecordTheGpsOnTheirOwn() {
         App.globalComponent(AppHost.app).preferencesHelper().enableAutoRoutes()
         val scooter = SimulatedScooter()
