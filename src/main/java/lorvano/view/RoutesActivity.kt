@@ -36,6 +36,7 @@ import com.mapbox.mapboxsdk.annotations.PolylineOptions
 import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.Style
 
@@ -85,7 +86,10 @@ class RoutesActivity : BaseActivity(), RoutesActivityListener, BroadCastManagerL
         binding.mapView.onCreate(savedInstanceState)
         binding.mapView.getMapAsync { mapboxMap ->
             map = mapboxMap
-            mapboxMap.setStyle(Style.MAPBOX_STREETS) { loadRoute(routePath, routeServer) }
+            mapboxMap.setStyle(Style.MAPBOX_STREETS) { style ->
+                mapboxMap.locationComponent.activateLocationComponent(LocationComponentActivationOptions.builder(this, style).build())
+                loadRoute(routePath, routeServer)
+            }
         }
     }
 
@@ -187,6 +191,11 @@ class RoutesActivity : BaseActivity(), RoutesActivityListener, BroadCastManagerL
         finish()
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()
@@ -195,6 +204,21 @@ class RoutesActivity : BaseActivity(), RoutesActivityListener, BroadCastManagerL
     override fun onPause() {
         binding.mapView.onPause()
         super.onPause()
+    }
+
+    override fun onStop() {
+        binding.mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        binding.mapView.onLowMemory()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
     }
 
     override fun onDestroy() {
