@@ -338,7 +338,8 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
                         .findFragmentByTag(FragmentActive.CHART.name) as CharHistoryFragment
                 charHistoryFragment.deleteMultipleRoute()
             }
-            // Routes come in from the riders' shared routes or from a route file.
+            // Routes come in from the riders' shared routes or from a route file: a backup, or a KML
+            // file that opens on the map to be named and saved.
             lorvano.ninedash.R.id.menu_import_routes -> selector(null, listOf(getString(lorvano.ninedash.R.string.import_shared_routes),
                     getString(lorvano.ninedash.R.string.import_route_file))) { _, which ->
                 if (which == 0) supportFragmentManager.beginTransaction()
@@ -346,9 +347,11 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
                         .addToBackStack(null)
                         .commit()
                 else ChooserDialog(this)
-                        .withFilter(false, false, "json")
-                        .withChosenListener { _, file ->
-                            (supportFragmentManager.findFragmentByTag(FragmentActive.CHART.name) as CharHistoryFragment).importRoute(file)
+                        .withFilter(false, false, "json", "kml")
+                        .withChosenListener { path, file ->
+                            if (path.endsWith(".kml", true)) startActivity(Intent(this, RoutesActivity::class.java)
+                                    .putExtra("imported", true).putExtra("routePath", path).putExtra("typeMode", 2))
+                            else (supportFragmentManager.findFragmentByTag(FragmentActive.CHART.name) as CharHistoryFragment).importRoute(file)
                         }
                         .build()
                         .show()

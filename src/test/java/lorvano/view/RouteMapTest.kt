@@ -7,11 +7,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
+import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -83,11 +85,11 @@ class RouteMapTest : AppTest() {
     }
 
     /** The trip's map button, in the CHART tab's item once it is expanded. */
-    private fun openTripFromChartTab(dca: DeviceConnectActivity): RoutesActivity {
+    private fun openTripFromChartTab(dca: DeviceConnectActivity, name: String = "River ride"): RoutesActivity {
         chartTab(dca)
-        row(dca, "River ride").find { it.id == R.id.headerRoute }!!.performClick()
+        row(dca, name).find { it.id == R.id.headerRoute }!!.performClick()
         var map: View? = null
-        assertTrue(AppHost.waitFor { map = row(dca, "River ride").find { it.id == R.id.imageView9 }; map != null })
+        assertTrue(AppHost.waitFor { map = row(dca, name).find { it.id == R.id.imageView9 }; map != null })
         map!!.performClick()
         return start(dca)
     }
@@ -195,15 +197,20 @@ class RouteMapTest : AppTest() {
     }
 
     @Test
-    fun kmlFileImportsIntoANamedTrip() {
+    fun kmlFileFromTheChartMenuImportsIntoANamedTrip() {
         AppHost.prepare(null)
-        // As ExportRoute writes it: longitude,latitude,altitude per line.
-        val file = File(AppHost.app.cacheDir, "loop.kml")
+        // As ExportRoute writes it: longitude,latitude,altitude per line; the chooser opens on the storage's root.
+        val file = File(Environment.getExternalStorageDirectory(), "loop.kml")
         file.writeText("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<kml xmlns=\"http://www.opengis.net/kml/2.2\">\n<Placemark>\n" +
             "<LineString>\n<coordinates>\n -3.7,40.4,0\n -3.71,40.41,0\n -3.72,40.42,0\n</coordinates>\n</LineString>\n</Placemark>\n</kml>\n")
-        val intent = Intent(AppHost.app, RoutesActivity::class.java).putExtra("forcetravel", false).putExtra("isVisibleFab", true)
-            .putExtra("imported", true).putExtra("routePath", file.absolutePath).putExtra("typeMode", 2)
-        val routes = Robolectric.buildActivity(RoutesActivity::class.java, intent).setup().get()
+        val dca = offline()
+        chartTab(dca)
+        dca.toolbar.menu.performIdentifierAction(R.id.menu_import_routes, 0)
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        val chooser = ShadowAlertDialog.getLatestAlertDialog().window!!.decorView.find { it is ListView } as ListView
+        val index = (0 until chooser.adapter.count).first { chooser.adapter.getItem(it) == file.name }
+        chooser.performItemClick(chooser, index, index.toLong())
+        val routes = start(dca)
         val map = mapOf(routes)
         val points = listOf(LatLng(40.4, -3.7), LatLng(40.41, -3.71), LatLng(40.42, -3.72))
         assertTrue(AppHost.waitFor { map.polylines.isNotEmpty() })
@@ -214,10 +221,12 @@ class RouteMapTest : AppTest() {
         (dialog.window!!.decorView.find { it is EditText } as EditText).setText("Park loop")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(AppHost.waitFor { routes.isFinishing })
-        val id = shadowOf(routes).resultIntent.getLongExtra("idSprint", -1)
-        val sprint = io { database.sprintDAO().getById(id)!! }
-        assertEquals(listOf<Any>("Park loop", true, true, true), listOf(sprint.name, sprint.imported, sprint.routeFromFile, sprint.hasRoute))
-        assertEquals(points, io { database.routesDAO().getValuesRouteById(id) }.map { LatLng(it.latitude, it.longitud) })
+
+        // Back on the device screen, another tab and CHART again: the trip is listed and opens with its points.
+        dca.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.navigation_info_device
+        val trip = mapOf(openTripFromChartTab(dca, "Park loop"))
+        assertTrue(AppHost.waitFor { trip.polylines.isNotEmpty() })
+        assertEquals(points, trip.polylines.single().points)
     }
 
     @Test
