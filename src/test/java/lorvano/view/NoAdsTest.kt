@@ -11,8 +11,7 @@ import androidx.preference.Preference
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.OwnedPurchases
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +30,7 @@ class NoAdsTest : AppTest() {
 
     @After
     fun unpaid() {
-        BillingClient.TEST_OWNED_PURCHASES.clear()
+        OwnedPurchases.clear()
     }
 
     private fun launch(): MainActivity {
@@ -61,16 +60,16 @@ class NoAdsTest : AppTest() {
 
     @Test
     fun anOwnedPurchaseRemovesTheAdsAndTheNoAdsEntry() {
-        BillingClient.TEST_OWNED_PURCHASES.add(Purchase("0", "token-0"))
+        val purchase = OwnedPurchases.add("0", "token-0")
         val main = launch()
         assertFalse(main.mBinding.toolbar.menu.findItem(R.id.nav_no_ads).isVisible)
         assertEquals(View.GONE, main.findViewById<View>(R.id.adView).visibility)
-        assertTrue(AppHost.waitFor { BillingClient.TEST_OWNED_PURCHASES[0].isAcknowledged })
+        assertTrue(AppHost.waitFor { purchase.isAcknowledged })
     }
 
     @Test
     fun anOwnedProductShowsAsBoughtAndIsNotSoldAgain() {
-        BillingClient.TEST_OWNED_PURCHASES.add(Purchase("0", "token-0"))
+        OwnedPurchases.add("0", "token-0")
         val main = launch()
         shadowOf(main).clickMenuItem(R.id.nav_config)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()

@@ -1,7 +1,7 @@
 // Stand-in for Google Play Billing's BillingClient (com.android.billingclient, 3.x API), which is not served here
 // and needs the Play Store. Plain: it connects at once, lists the products asked for, and answers UNPAID: no purchase,
-// empty history, and a purchase flow that ends cancelled. Only test code may make it paid, by adding to
-// TEST_OWNED_PURCHASES.
+// empty history, and a purchase flow that ends cancelled. Its owned list is package-private: only the helper among
+// the tests (src/test/java/com/android/billingclient/api/OwnedPurchases.kt) adds to it.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -16,8 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BillingClient {
 
-    /** Tests only: the purchases the account owns. Empty unless a test adds to it; no app code writes it. */
-    public static final List<Purchase> TEST_OWNED_PURCHASES = new CopyOnWriteArrayList<>();
+    /** The purchases the account owns: empty, unless the tests' helper adds to it. */
+    static final List<Purchase> OWNED_PURCHASES = new CopyOnWriteArrayList<>();
 
     public static final class BillingResponseCode {
         public static final int OK = 0;
@@ -70,7 +70,7 @@ public class BillingClient {
     }
 
     public Purchase.PurchasesResult queryPurchases(String skuType) {
-        return new Purchase.PurchasesResult(new ArrayList<>(TEST_OWNED_PURCHASES));
+        return new Purchase.PurchasesResult(new ArrayList<>(OWNED_PURCHASES));
     }
 
     public void queryPurchaseHistoryAsync(String skuType, final PurchaseHistoryResponseListener listener) {
@@ -79,7 +79,7 @@ public class BillingClient {
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, final AcknowledgePurchaseResponseListener listener) {
-        for (Purchase purchase : TEST_OWNED_PURCHASES) {
+        for (Purchase purchase : OWNED_PURCHASES) {
             if (purchase.getPurchaseToken().equals(params.getPurchaseToken())) {
                 purchase.acknowledged = true;
             }

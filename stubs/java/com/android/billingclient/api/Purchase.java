@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's Purchase (com.android.billingclient, 3.x API), not served here.
-// The stand-in BillingClient never creates one: only a test does, to put in BillingClient.TEST_OWNED_PURCHASES.
+// The stand-in BillingClient never creates one: only the tests' helper does, to put in BillingClient.OWNED_PURCHASES.
 package com.android.billingclient.api;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class Purchase {
     volatile boolean acknowledged;
 
     /** Tests only: a purchased, not yet acknowledged purchase of sku. */
-    public Purchase(String sku, String purchaseToken) {
+    Purchase(String sku, String purchaseToken) {
         this.sku = sku;
         this.purchaseToken = purchaseToken;
         this.purchaseState = PurchaseState.PURCHASED;
