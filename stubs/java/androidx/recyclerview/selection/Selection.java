@@ -9,16 +9,8 @@ public class Selection<K> implements Iterable<K> {
 
     final Set<K> keys = new LinkedHashSet<>();
 
-    public boolean contains(K key) {
-        return keys.contains(key);
-    }
-
     public int size() {
         return keys.size();
-    }
-
-    public boolean isEmpty() {
-        return keys.isEmpty();
     }
 
     @Override

@@ -33,8 +33,8 @@ public class SelectionTracker<K> {
         observers.add(observer);
     }
 
-    public boolean hasSelection() {
-        return !selection.isEmpty();
+    private boolean hasSelection() {
+        return !selection.keys.isEmpty();
     }
 
     /** The live selection. */
@@ -43,54 +43,51 @@ public class SelectionTracker<K> {
     }
 
     public boolean isSelected(K key) {
-        return key != null && selection.contains(key);
+        return key != null && selection.keys.contains(key);
     }
 
-    public boolean select(K key) {
-        if (key == null || selection.contains(key) || !predicate.canSetStateForKey(key, true)) {
+    private boolean select(K key) {
+        if (key == null || selection.keys.contains(key) || !predicate.canSetStateForKey(key, true)) {
             return false;
         }
         if (!predicate.canSelectMultiple()) {
             clearSelection();
         }
         selection.keys.add(key);
-        onItemChanged(key, true);
+        onItemChanged(key);
         notifySelectionChanged();
         return true;
     }
 
-    public boolean deselect(K key) {
-        if (key == null || !selection.contains(key) || !predicate.canSetStateForKey(key, false)) {
+    private boolean deselect(K key) {
+        if (key == null || !selection.keys.contains(key) || !predicate.canSetStateForKey(key, false)) {
             return false;
         }
         selection.keys.remove(key);
-        onItemChanged(key, false);
+        onItemChanged(key);
         notifySelectionChanged();
         return true;
     }
 
     /** Returns whether anything was selected. */
     public boolean clearSelection() {
-        if (selection.isEmpty()) {
+        if (selection.keys.isEmpty()) {
             return false;
         }
         List<K> removed = new ArrayList<>(selection.keys);
         selection.keys.clear();
         for (K key : removed) {
-            onItemChanged(key, false);
+            onItemChanged(key);
         }
         notifySelectionChanged();
         return true;
     }
 
-    private void onItemChanged(K key, boolean selected) {
+    private void onItemChanged(K key) {
         int position = keyProvider.getPosition(key);
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         if (adapter != null && position != RecyclerView.NO_POSITION) {
             adapter.notifyItemChanged(position);
-        }
-        for (SelectionObserver<K> observer : new ArrayList<>(observers)) {
-            observer.onItemStateChanged(key, selected);
         }
     }
 
@@ -150,9 +147,6 @@ public class SelectionTracker<K> {
 
     /** Tells an app about changes to the selection. */
     public abstract static class SelectionObserver<K> {
-
-        public void onItemStateChanged(K key, boolean selected) {
-        }
 
         public void onSelectionChanged() {
         }

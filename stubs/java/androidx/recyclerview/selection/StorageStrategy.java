@@ -3,17 +3,10 @@ package androidx.recyclerview.selection;
 
 public class StorageStrategy<K> {
 
-    private final Class<K> type;
-
-    private StorageStrategy(Class<K> type) {
-        this.type = type;
+    private StorageStrategy() {
     }
 
     public static StorageStrategy<Long> createLongStorage() {
-        return new StorageStrategy<>(Long.class);
-    }
-
-    public Class<K> getType() {
-        return type;
+        return new StorageStrategy<>();
     }
 }

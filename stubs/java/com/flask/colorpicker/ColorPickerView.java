@@ -13,7 +13,7 @@ import android.view.View;
 public class ColorPickerView extends View {
 
     public enum WHEEL_TYPE {
-        FLOWER, CIRCLE
+        CIRCLE
     }
 
     private static final float[] LEVELS = {0.35f, 0.6f, 0.85f, 1f, 0.75f, 0.5f};

@@ -1,6 +1,6 @@
 // Stand-in for CountryPicker's com.mukesh.countrypicker.Country: a country of the JDK's list of
 // ISO 3166 codes, named in the default locale. No flag art exists, so every flag is one framework
-// drawable; the JDK knows no dial codes, so the dial code is empty.
+// drawable; the JDK knows no dial codes, so the picker gives an empty one.
 package com.mukesh.countrypicker;
 
 import java.text.Collator;
@@ -45,10 +45,6 @@ public class Country {
 
     public String getName() {
         return name;
-    }
-
-    public String getDialCode() {
-        return "";
     }
 
     public int getFlag() {

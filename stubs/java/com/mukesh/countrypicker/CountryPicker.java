@@ -43,7 +43,7 @@ public class CountryPicker extends DialogFragment {
         list.setOnItemClickListener((parent, view, position, id) -> {
             Country c = countries.get(position);
             if (listener != null) {
-                listener.onSelectCountry(c.getName(), c.getCode(), c.getDialCode(), c.getFlag());
+                listener.onSelectCountry(c.getName(), c.getCode(), "", c.getFlag());
             }
         });
         String title = getArguments() != null ? getArguments().getString(ARG_TITLE) : null;

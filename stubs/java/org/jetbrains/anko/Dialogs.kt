@@ -25,15 +25,11 @@ fun Context.alert(
 ): AlertBuilder<DialogInterface> {
     return AndroidAlertBuilder(this).apply {
         this.message = message
-        if (title != null) {
-            this.title = title
-        }
         init?.invoke(this)
     }
 }
 
 interface AlertBuilder<out D : DialogInterface> {
-    var title: CharSequence
     var message: CharSequence
 
     fun positiveButton(buttonTextResource: Int, onClicked: (dialog: DialogInterface) -> Unit)
@@ -45,12 +41,6 @@ interface AlertBuilder<out D : DialogInterface> {
 
 class AndroidAlertBuilder(context: Context) : AlertBuilder<AlertDialog> {
     private val builder = AlertDialog.Builder(context)
-
-    override var title: CharSequence = ""
-        set(value) {
-            field = value
-            builder.setTitle(value)
-        }
 
     override var message: CharSequence = ""
         set(value) {

@@ -1,7 +1,7 @@
 // Stand-in for ColorPicker's com.flask.colorpicker.builder.ColorPickerDialogBuilder: builds a dialog
 // with a palette grid (see ColorPickerView); taps go to the OnColorSelectedListener, the positive
-// button gives the chosen colour to its ColorPickerClickListener. The wheel type is kept, the grid
-// is the same for both.
+// button gives the chosen colour to its ColorPickerClickListener. The wheel type is not kept: the
+// palette is always the grid.
 package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
@@ -17,7 +17,6 @@ public class ColorPickerDialogBuilder {
     private final Context context;
     private String title;
     private int initialColor = Color.WHITE;
-    private ColorPickerView.WHEEL_TYPE wheelType = ColorPickerView.WHEEL_TYPE.FLOWER;
     private int density = 8;
     private OnColorSelectedListener onColorSelectedListener;
     private int positiveText;
@@ -44,7 +43,6 @@ public class ColorPickerDialogBuilder {
     }
 
     public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
-        this.wheelType = wheelType;
         return this;
     }
 

@@ -21,17 +21,9 @@ public class RaySpeedometer extends Speedometer {
         rayMarkWidth = 3f * density;
     }
 
-    public int getDegreeBetweenMark() {
-        return degreeBetweenMark;
-    }
-
     public void setDegreeBetweenMark(int degree) {
         degreeBetweenMark = Math.max(1, degree);
         invalidate();
-    }
-
-    public float getRayMarkWidth() {
-        return rayMarkWidth;
     }
 
     public void setRayMarkWidth(float width) {

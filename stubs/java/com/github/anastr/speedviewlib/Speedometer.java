@@ -82,10 +82,6 @@ public abstract class Speedometer extends View {
         speedTo(speed);
     }
 
-    public Mode getSpeedometerMode() {
-        return speedometerMode;
-    }
-
     public void setSpeedometerMode(Mode mode) {
         speedometerMode = mode;
         invalidate();
@@ -100,20 +96,12 @@ public abstract class Speedometer extends View {
         invalidate();
     }
 
-    public int getTickNumber() {
-        return tickNumber;
-    }
-
     public void setTickNumber(int tickNumber) {
         this.tickNumber = tickNumber;
         invalidate();
     }
 
     /** In pixels, from the outer edge of the scale to the tick labels. */
-    public int getTickPadding() {
-        return tickPadding;
-    }
-
     public void setTickPadding(int tickPadding) {
         this.tickPadding = tickPadding;
         invalidate();
@@ -147,10 +135,6 @@ public abstract class Speedometer extends View {
     }
 
     /** In pixels. */
-    public float getSpeedometerWidth() {
-        return speedometerWidth;
-    }
-
     public void setSpeedometerWidth(float speedometerWidth) {
         this.speedometerWidth = speedometerWidth;
         invalidate();

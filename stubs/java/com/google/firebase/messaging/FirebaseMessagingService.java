@@ -1,6 +1,6 @@
 // Stand-in for Firebase Cloud Messaging's FirebaseMessagingService (com.google.firebase.messaging), which needs
 // Google's servers. Plain: nothing arrives from outside; a message reaches the app's service when a local sender
-// (the server stand-in) starts it with messageIntent(..), or calls deliver(..).
+// (the server stand-in) starts it with messageIntent(..).
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -37,11 +37,6 @@ public class FirebaseMessagingService extends Service {
         }
         intent.putExtra(EXTRA_DATA, data);
         return intent;
-    }
-
-    /** Starts the app's messaging service with message. */
-    public static void deliver(Context context, RemoteMessage message) {
-        context.startService(messageIntent(context, message));
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 public class MarkerOptions {
     private LatLng position;
     private String title;
-    private String snippet;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -18,8 +17,8 @@ public class MarkerOptions {
         return this;
     }
 
+    /** The stand-in map shows no info window, so the snippet is not kept. */
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
@@ -29,9 +28,5 @@ public class MarkerOptions {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
     }
 }

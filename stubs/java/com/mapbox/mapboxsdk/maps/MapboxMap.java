@@ -1,5 +1,5 @@
 // Stand-in for the Mapbox Maps SDK's MapboxMap (com.mapbox.mapboxsdk.maps); the SDK is a native map renderer that
-// can't run here. Plain: it keeps the camera, markers, lines, style and location flag, and has its MapView redraw
+// can't run here. Plain: it keeps the camera, markers, lines and location flag, and has its MapView redraw
 // them plainly. Camera animations jump straight to their end.
 package com.mapbox.mapboxsdk.maps;
 
@@ -23,7 +23,6 @@ public class MapboxMap {
     private final List<Polyline> polylines = new ArrayList<>();
     private final LocationComponent locationComponent = new LocationComponent();
     private CameraPosition cameraPosition = new CameraPosition.Builder().build();
-    private Style style;
 
     MapboxMap(MapView mapView) {
         this.mapView = mapView;
@@ -40,10 +39,6 @@ public class MapboxMap {
 
     public void moveCamera(CameraUpdate update) {
         setCameraPosition(update.getCameraPosition(this));
-    }
-
-    public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
     }
 
     public void animateCamera(CameraUpdate update, int durationMs) {
@@ -82,28 +77,10 @@ public class MapboxMap {
         return new ArrayList<>(polylines);
     }
 
-    /** Removes every marker and line. */
-    public void clear() {
-        markers.clear();
-        polylines.clear();
-        mapView.postInvalidate();
-    }
-
-    public void setStyle(String uri) {
-        setStyle(uri, null);
-    }
-
-    /** Keeps the style and, like a style load, calls back later on the main thread. */
+    /** Like a style load, calls back later on the main thread. */
     public void setStyle(String uri, final Style.OnStyleLoaded callback) {
-        final Style loaded = new Style(uri);
-        style = loaded;
-        if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onStyleLoaded(loaded));
-        }
-    }
-
-    public Style getStyle() {
-        return style;
+        final Style loaded = new Style();
+        new Handler(Looper.getMainLooper()).post(() -> callback.onStyleLoaded(loaded));
     }
 
     public LocationComponent getLocationComponent() {

@@ -5,7 +5,7 @@ package com.theartofdev.edmodo.cropper;
 public final class CropImageView {
 
     public enum Guidelines {
-        OFF, ON_TOUCH, ON
+        ON
     }
 
     private CropImageView() {

@@ -23,14 +23,12 @@ import java.util.List;
 
 public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> extends Chart<T> {
 
-    protected final YAxis mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    protected final YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    protected final YAxis mAxisLeft = new YAxis();
+    protected final YAxis mAxisRight = new YAxis();
     private boolean highlightPerDrag = true;
     private int gridBackgroundColor = Color.rgb(240, 240, 240);
     private int borderColor = Color.BLACK;
     private boolean drawGridBackground = false;
-    private boolean pinchZoom = false;
-    private boolean doubleTapToZoom = true;
 
     protected final float density;
     protected final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -81,20 +79,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
         drawGridBackground = enabled;
     }
 
+    /** The stand-in does not zoom. */
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
-    }
-
-    public boolean isPinchZoomEnabled() {
-        return pinchZoom;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        doubleTapToZoom = enabled;
-    }
-
-    public boolean isDoubleTapToZoomEnabled() {
-        return doubleTapToZoom;
     }
 
     /** Room added left and right of the entries' x range, in x units. */
@@ -266,7 +255,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
         mTextPaint.setColor(axis.getTextColor());
         mTextPaint.setTextAlign(align);
         for (float v : axis.computeLabels(range[0], range[1])) {
-            float y = toPixelY(v, axis.getAxisDependency());
+            float y = toPixelY(v, axis == mAxisRight ? YAxis.AxisDependency.RIGHT : YAxis.AxisDependency.LEFT);
             if (axis.isDrawGridLinesEnabled()) {
                 mPaint.setColor(axis.getGridColor());
                 canvas.drawLine(mContent.left, y, mContent.right, y, mPaint);
@@ -384,7 +373,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
                 float distance = dx * 1000f + dy;
                 if (distance < best) {
                     best = distance;
-                    highlight = new Highlight(e.getX(), e.getY(), i);
+                    highlight = new Highlight(i);
                     highlightEntry = e;
                 }
             }

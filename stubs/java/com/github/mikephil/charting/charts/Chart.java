@@ -58,16 +58,8 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         return mLegend;
     }
 
-    public IMarker getMarker() {
-        return mMarker;
-    }
-
     public void setMarker(IMarker marker) {
         mMarker = marker;
-    }
-
-    public boolean isTouchEnabled() {
-        return mTouchEnabled;
     }
 
     public void setTouchEnabled(boolean enabled) {

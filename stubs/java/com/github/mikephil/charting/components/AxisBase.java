@@ -66,14 +66,6 @@ public abstract class AxisBase extends ComponentBase {
         forceLabels = force;
     }
 
-    public int getLabelCount() {
-        return labelCount;
-    }
-
-    public boolean isForceLabelsEnabled() {
-        return forceLabels;
-    }
-
     /** The label values between min and max. */
     public float[] computeLabels(float min, float max) {
         float range = max - min;

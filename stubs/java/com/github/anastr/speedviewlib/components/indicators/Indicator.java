@@ -25,10 +25,6 @@ public class Indicator {
         paint.setStrokeCap(Paint.Cap.ROUND);
     }
 
-    public Indicators getStyle() {
-        return style;
-    }
-
     public int getColor() {
         return color;
     }
