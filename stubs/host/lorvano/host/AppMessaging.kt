@@ -32,7 +32,7 @@ object AppMessaging {
      * made as Android makes them, one after another: Robolectric's service controller would run the main looper
      * inside create, delivering the messages queued after this one first.
      */
-    fun deliver(context: Context, data: Map<String, String>) {
+    private fun deliver(context: Context, data: Map<String, String>) {
         val intent = FirebaseMessagingService.messageIntent(context, RemoteMessage(data))
         val name = intent.component?.className ?: return
         @Suppress("UNCHECKED_CAST")

@@ -121,9 +121,9 @@ class RankingServer {
     /** Receives every message the server sends; set by the host (AppMessaging.deliverer). */
     @Volatile var messenger: ((Message) -> Unit)? = null
     /** The newest app version code, answered by GET /lastVersionApp. */
-    @Volatile var latestVersionCode = 49
-    @Volatile var maxThemesPerUser = 5
-    @Volatile var maxRoutePoints = 20_000
+    private val latestVersionCode = 49
+    private val maxThemesPerUser = 5
+    private val maxRoutePoints = 20_000
 
     val outbox: List<Message> get() = sent.toList()
     val mails: List<Mail> get() = mailsSent.toList()

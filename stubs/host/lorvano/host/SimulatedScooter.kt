@@ -51,7 +51,7 @@
 //   x100, 35 temperatures (low byte sensor 1 + 20, high byte sensor 2 + 20), 40..4E cell voltages mV (10 cells,
 //   the rest 0).
 // Any other register holds what was last written to it (0 at first). After a restart or power-off write the
-// scooter drops the link; powered off, it takes no connection until powerOn().
+// scooter drops the link; powered off, it takes no connection.
 package lorvano.host
 
 import android.bluetooth.BluetoothAdapter
@@ -103,13 +103,13 @@ class SimulatedScooter @JvmOverloads constructor(
         const val KEY_POSITION = 0x80
         const val KEY_SIZE = 0x30
 
-        val UART_SERVICE: UUID = UUID.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e")
+        private val UART_SERVICE: UUID = UUID.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e")
         val UART_WRITE: UUID = UUID.fromString("6e400002-b5a3-f393-e0a9-e50e24dcca9e")
         val UART_NOTIFY: UUID = UUID.fromString("6e400003-b5a3-f393-e0a9-e50e24dcca9e")
-        val AUTH_SERVICE: UUID = UUID.fromString("0000fe95-0000-1000-8000-00805f9b34fb")
-        val CTRL: UUID = UUID.fromString("00000010-0000-1000-8000-00805f9b34fb")
-        val AUTH: UUID = UUID.fromString("00000019-0000-1000-8000-00805f9b34fb")
-        val CCC: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+        private val AUTH_SERVICE: UUID = UUID.fromString("0000fe95-0000-1000-8000-00805f9b34fb")
+        private val CTRL: UUID = UUID.fromString("00000010-0000-1000-8000-00805f9b34fb")
+        private val AUTH: UUID = UUID.fromString("00000019-0000-1000-8000-00805f9b34fb")
+        private val CCC: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
         private val MODEL_BYTES = intArrayOf(0x20, 0x22, 0x28, 0x29, 0x2B)
         private const val CHUNK = 20
@@ -130,14 +130,14 @@ class SimulatedScooter @JvmOverloads constructor(
         private set
     @Volatile var current = 0.0
     @Volatile var odometerMeters = 123_456L
-    @Volatile var tripMeters = 0
+    @Volatile private var tripMeters = 0
     @Volatile var tripSeconds = 0
-    @Volatile var rideSeconds = 360_000L
-    @Volatile var powerOnSeconds = 720_000L
-    @Volatile var fullRangeKm = 30.0
+    @Volatile private var rideSeconds = 360_000L
+    @Volatile private var powerOnSeconds = 720_000L
+    @Volatile private var fullRangeKm = 30.0
     @Volatile var mode = 0
     @Volatile var errorCode = 0
-    @Volatile var warningCode = 0
+    @Volatile private var warningCode = 0
     @Volatile var controllerTemperature = 30.0
 
     // ---- state: settings ----
@@ -154,33 +154,33 @@ class SimulatedScooter @JvmOverloads constructor(
         get() = bool7D and 0x10 != 0
         set(value) { bool7D = if (value) bool7D or 0x10 else bool7D and 0x10.inv() }
     @Volatile var speedLimitEco = 15.0
-    @Volatile var speedLimitNormal = 20.0
-    @Volatile var speedLimitSport = 25.0
+    @Volatile private var speedLimitNormal = 20.0
+    @Volatile private var speedLimitSport = 25.0
     @Volatile var isPoweredOff = false
         private set
     @Volatile var restarts = 0
         private set
 
     // ---- state: battery ----
-    @Volatile var batterySerial = "3JGG0021CD0123"
-    @Volatile var bmsVersion = 0x0130
+    @Volatile private var batterySerial = "3JGG0021CD0123"
+    @Volatile private var bmsVersion = 0x0130
     @Volatile var capacityMah = when (model) { 2 -> 12400; 3 -> 5200; else -> 7800 }
     @Volatile var fullChargeMah = capacityMah * 95 / 100
     @Volatile var designVoltage = 36.0
     @Volatile var cycles = 40
     @Volatile var chargeCount = 120
-    @Volatile var batteryYear = 2021
-    @Volatile var batteryMonth = 3
-    @Volatile var batteryDay = 12
+    @Volatile private var batteryYear = 2021
+    @Volatile private var batteryMonth = 3
+    @Volatile private var batteryDay = 12
     @Volatile var batteryPercent = 80
     @Volatile var remainingMah = capacityMah * 80 / 100
     @Volatile var batteryTemperature1 = 25
     @Volatile var batteryTemperature2 = 27
     /** Each cell's offset from the common voltage, mV; 10 cells. */
-    @Volatile var cellOffsetsMv = intArrayOf(0, 5, -5, 10, 0, -10, 5, 0, -5, 15)
+    @Volatile private var cellOffsetsMv = intArrayOf(0, 5, -5, 10, 0, -10, 5, 0, -5, 15)
 
     // ---- state: CamiBLE board ----
-    @Volatile var camiBleVersion = 0x0102
+    @Volatile private var camiBleVersion = 0x0102
     @Volatile var accelerator = 0
     @Volatile var brake = 0
     @Volatile var colour = 0
@@ -260,11 +260,6 @@ class SimulatedScooter @JvmOverloads constructor(
         adapter?.let { advertise(it) }
     }
 
-    /** Switched on again after a power-off write. */
-    fun powerOn() {
-        isPoweredOff = false
-    }
-
     fun setSpeed(kmh: Double) {
         speed = kmh
         current = if (kmh > 0) 1.0 + kmh * 0.25 else 0.0
@@ -292,10 +287,8 @@ class SimulatedScooter @JvmOverloads constructor(
         get() = IntArray(10) { 3000 + 1200 * batteryPercent / 100 + cellOffsetsMv.getOrElse(it) { 0 } }
     val voltage: Double
         get() = cellMillivolts.sum() / 1000.0
-    val remainingKm: Double
+    private val remainingKm: Double
         get() = fullRangeKm * batteryPercent / 100
-    val isConnected: Boolean
-        get() = link?.let { !Shadow.extract<ShadowBluetoothGatt>(it.gatt).isClosed } ?: false
     val isRegistered: Boolean
         get() = pairing.token != null
     val isLoggedIn: Boolean
@@ -305,7 +298,7 @@ class SimulatedScooter @JvmOverloads constructor(
         get() = pairing.waitingForButton
 
     /** The bytes a read of [count] bytes at word [pos] of [device] returns. */
-    fun read(device: Int, pos: Int, count: Int): ByteArray = synchronized(this) {
+    private fun read(device: Int, pos: Int, count: Int): ByteArray = synchronized(this) {
         ByteArray(count) { i -> (word(device, pos + i / 2) shr (8 * (i % 2))).toByte() }
     }
 
