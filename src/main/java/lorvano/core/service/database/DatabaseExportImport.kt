@@ -123,9 +123,9 @@ class DatabaseExportImport(context: Context) {
                     }
                 }
 
-                // The dates passed to the listener come only from the first exported sprint; with
-                // no sprint there is no file and no listener call.
-                val dates = listSprint.firstOrNull()?.let { it.listSprintValue.getInfo(context, it, true) } ?: ""
+                val firstSprint = listSprint.first()
+                // The dates passed to the listener come only from the first exported sprint.
+                val dates = firstSprint.listSprintValue.getInfo(context, firstSprint, true)
 
                 withContext(Dispatchers.Main) {
                     Toast.makeText(

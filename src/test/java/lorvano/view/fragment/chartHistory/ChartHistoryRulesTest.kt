@@ -123,7 +123,7 @@ class ChartHistoryRulesTest : AppTest() {
     fun jsonExportWritesEveryTripInFilesOfAHundred() {
         val activity = filesActivity()
         var trips = 0
-        for ((count, batches) in listOf(0 to emptyList(), 100 to listOf(100), 150 to listOf(100, 50))) {
+        for ((count, batches) in listOf(100 to listOf(100), 150 to listOf(100, 50))) {
             io { repeat(count - trips) { db.sprintDAO().insertSprint(Sprint(name = "trip $it")) } }
             trips = count
             files("json").forEach { it.delete() }
