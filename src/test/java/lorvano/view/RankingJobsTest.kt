@@ -182,6 +182,16 @@ class RankingJobsTest : AppTest() {
         AppHost.pump(100)
     }
 
+    /** A name the server has taken shows the app's error in the field; a free one is accepted and the dialog goes. */
+    private fun takenThenFree(dialog: Dialog, name: EditText, taken: String, error: String, free: String) {
+        name.setText(taken)
+        ok(dialog)
+        assertTrue(AppHost.waitFor { name.error?.toString() == error })
+        name.setText(free)
+        ok(dialog)
+        assertTrue(AppHost.waitFor { !dialog.isShowing })
+    }
+
     private fun openLogin(activity: DeviceConnectActivity): View {
         shadowOf(activity).clickMenuItem(R.id.nav_login)
         AppHost.pump(300)
@@ -446,12 +456,7 @@ class RankingJobsTest : AppTest() {
         AppHost.pump(200)
         val create = ShadowAlertDialog.getLatestAlertDialog()
         val name = create.findViewById<AutoCompleteTextView>(R.id.mainTagAutoCompleteTextView)
-        name.setText("qzriders")
-        ok(create)
-        assertTrue(AppHost.waitFor { name.error?.toString() == activity.getString(R.string.group_ranking_group_exists) })
-        name.setText("qzgroup")
-        ok(create)
-        assertTrue(AppHost.waitFor { !create.isShowing })
+        takenThenFree(create, name, "qzriders", activity.getString(R.string.group_ranking_group_exists), "qzgroup")
         assertEquals("qzgroup", texts(row(list, 0))[1])
         assertEquals(listOf("qzgina (Sin nombre) 0 km"), ranking(list, "qzg"))
 
@@ -512,13 +517,7 @@ class RankingJobsTest : AppTest() {
 
         upload()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        val name = dialogField()
-        name.setText("qzcoast")
-        ok(dialog)
-        assertTrue(AppHost.waitFor { name.error?.toString() == activity.getString(R.string.name_route_exist) })
-        name.setText("qzlake")
-        ok(dialog)
-        assertTrue(AppHost.waitFor { !dialog.isShowing })
+        takenThenFree(dialog, dialogField(), "qzcoast", activity.getString(R.string.name_route_exist), "qzlake")
         assertEquals(activity.getString(R.string.route_shared), ShadowToast.getTextOfLatestToast())
         val shared = api.downloadRoute("qzlake").blockingFirst()
         assertEquals("qzroute", shared.user.userName)
