@@ -451,14 +451,21 @@ class RankingJobsTest : AppTest() {
             return ShadowDialog.getLatestDialog()
         }
 
-        // A new group: a taken name shows the app's error; a free one becomes the ranking shown.
-        find(groupSheet().window!!.decorView, TextView::class.java) { it.text.toString() == activity.getString(R.string.label_new_group) }!!.performClick()
-        AppHost.pump(200)
-        val create = ShadowAlertDialog.getLatestAlertDialog()
+        fun newGroupDialog(): AlertDialog {
+            find(groupSheet().window!!.decorView, TextView::class.java) { it.text.toString() == activity.getString(R.string.label_new_group) }!!.performClick()
+            AppHost.pump(200)
+            return ShadowAlertDialog.getLatestAlertDialog()
+        }
+
+        // A new group, "Private group" unticked: a taken name shows the app's error; a free one becomes the
+        // ranking shown, and is public: another rider finds it.
+        val create = newGroupDialog()
         val name = create.findViewById<AutoCompleteTextView>(R.id.mainTagAutoCompleteTextView)
         takenThenFree(create, name, "qzriders", activity.getString(R.string.group_ranking_group_exists), "qzgroup")
         assertEquals("qzgroup", texts(row(list, 0))[1])
         assertEquals(listOf("qzgina (Sin nombre) 0 km"), ranking(list, "qzg"))
+        val api = App.globalComponent(AppHost.app).apiService
+        assertEquals(listOf("qzgroup"), api.findRoom(other, "qzg").blockingFirst())
 
         // Another public group, found by name and joined, then chosen.
         find(groupSheet().window!!.decorView, TextView::class.java) { it.text.toString() == activity.getString(R.string.label_find_group) }!!.performClick()
@@ -482,6 +489,14 @@ class RankingJobsTest : AppTest() {
         ok()
         assertTrue(AppHost.waitFor { texts(row(list, 0))[1] == activity.getString(R.string.general) })
         assertEquals(listOf(activity.getString(R.string.general), "qzgroup"), rows(groupSheet().findViewById(R.id.rv_group_ranking)))
+
+        // "Private group" ticked: the group is made, and another rider can't find it.
+        val secret = newGroupDialog()
+        secret.findViewById<CheckBox>(R.id.checkBox)!!.isChecked = true
+        secret.findViewById<AutoCompleteTextView>(R.id.mainTagAutoCompleteTextView)!!.setText("qzsecret")
+        ok(secret)
+        assertTrue(AppHost.waitFor { texts(row(list, 0))[1] == "qzsecret" })
+        assertEquals(emptyList<String>(), api.findRoom(other, "qzsecret").blockingFirst())
     }
 
     @Test
@@ -583,6 +598,8 @@ class RankingJobsTest : AppTest() {
         val last = AppHost.server.outbox.last { it.data["topic"] == "ranking" && it.tokenFirebase == AppMessaging.deviceToken() }.data
         val ranking = activity.getString(R.string.daily_ranking, last["username"], last["position"])
         assertTrue(AppHost.waitFor { title(33) == ranking })
+        val change = if (last["positive"] == "1") R.string.ranking_status_text_posistive else R.string.ranking_status_text_negative
+        assertEquals(activity.getString(change, last["percent"]), notifications.getNotification(33).extras.getString(Notification.EXTRA_TEXT))
 
         // A tap opens the launcher, which goes straight to the ranking, offline.
         val tap = shadowOf(notifications.getNotification(33).contentIntent).savedIntent

@@ -116,6 +116,7 @@ class NotificationRanking(val context: Context, mode: String, username: String?,
         builder = NotificationCompat.Builder(context, channelId)
             .setTicker(title)
             .setContentTitle(title)
+            .setContentText(text)
             .setContentIntent(pendingIntent)
             .setSmallIcon(R.drawable.ic_notification_launcher)
             .setDefaults(Notification.DEFAULT_ALL)

@@ -183,11 +183,10 @@ class BottomSheetVM(
                     binding.mainTagAutoCompleteTextView.error =
                         context.getString(R.string.ranking_error_min_pasword, 4)
                 } else {
-                    // The checkbox value is passed negated.
                     listener.newGroup(
                         binding.model!!.textEditext,
                         bottomSheetListener,
-                        !binding.checkBox.isChecked,
+                        binding.checkBox.isChecked,
                         binding.root.context
                     )
                 }
