@@ -119,7 +119,7 @@ class ScooterDashboardTest : AppTest() {
         AppHost.pump(200)
         val chooser = shadowOf(activity).nextStartedActivity
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        listOf("16133/00123456", "0155", "3JGG0021CD0123", "39.62", "3.975 v").forEach { assertTrue("$it in $text", it in text) }
+        listOf("16133/00123456", "0155", "3JGG0021CD0123", "39.62", "Battery temperature 2 27 º", "3.975 v").forEach { assertTrue("$it in $text", it in text) }
     }
 
     @Test

@@ -140,7 +140,7 @@ class BatteryInfoVM(context: Context) : ViewModel() {
 
             2 -> batteryInfo.listElement.subList(
                 batteryInfo.BATERIAHEADER,
-                batteryInfo.TEMP_CEL2
+                batteryInfo.HEADER_BATTER_CELLS
             )
 
             else -> batteryInfo.listElement.subList(
