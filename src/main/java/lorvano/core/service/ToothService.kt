@@ -940,7 +940,7 @@ class ToothService : Service(), ToothServiceListener {
             current.dateEnd = Date()
             current.km = odometer.distanceSprint
             current.sAverage = speedRequest.averageSpeed / 100
-            database.sprintDAO().updateSprint(current)
+            saveSprint(current)
         } catch (e: Exception) {
             writeLog("record: ${Log.getStackTraceString(e)}")
         }
@@ -956,11 +956,17 @@ class ToothService : Service(), ToothServiceListener {
         Schedulers.io().scheduleDirect {
             try {
                 finished.dateEnd = Date()
-                database.sprintDAO().updateSprint(finished)
+                saveSprint(finished)
             } catch (e: Exception) {
                 writeLog("finish: ${Log.getStackTraceString(e)}")
             }
         }
+    }
+
+    /** Saves the live trip under its stored name, which the rider may have changed on the CHART tab. */
+    private fun saveSprint(current: Sprint) = database.runInTransaction {
+        database.sprintDAO().getById(current.id)?.let { current.name = it.name }
+        database.sprintDAO().updateSprint(current)
     }
 
     fun deleteSpringDatabase() {

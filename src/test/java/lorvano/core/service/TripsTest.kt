@@ -204,6 +204,29 @@ class TripsTest : AppTest() {
         assertEquals(emptyList<Any>(), trips())
     }
 
+    @Test
+    fun aNameGivenToTheLiveTripOnTheChartTabStays() {
+        val scooter = SimulatedScooter().apply { odometerMeters = 100_000 }
+        val dca = DeviceScreen.openConnected(scooter)
+        assertTrue(AppHost.waitFor { dca.findViewById<TextView>(R.id.textView36).text.toString() == "0.0" })
+        scooter.setSpeed(10.0)
+        scooter.rideMeters(200)
+        assertTrue(AppHost.waitFor { trips().singleOrNull()?.km?.near(0.2) == true })
+
+        chartRows(dca).single().imageView21.performClick()
+        AppHost.pump(100)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        (dialog.window!!.decorView.find { it is android.widget.EditText } as android.widget.EditText).setText("ribeira ride")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        scooter.rideMeters(300)
+        assertTrue(AppHost.waitFor { trips().single().km.near(0.5) })
+        assertEquals("ribeira ride", trips().single().name)
+
+        DeviceScreen.close(dca)
+        AppHost.pump(1000)
+        assertEquals("ribeira ride", trips().single().name)
+    }
+
     private fun prefs() = App.globalComponent(AppHost.app).preferencesHelper()
 
     private var launched: org.robolectric.android.controller.ActivityController<DeviceConnectActivity>? = null
