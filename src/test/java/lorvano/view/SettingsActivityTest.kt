@@ -240,6 +240,24 @@ class SettingsActivityTest : AppTest() {
     }
 
     @Test
+    fun tripsShorterThanTheAutoDeleteValueGoWhenTheDeviceScreenOpens() {
+        openSettings()
+        edit("value_autodelete_route", "30")
+        val db = App.globalComponent(AppHost.app).databaseService()
+        io {
+            db.sprintDAO().insertSprint(Sprint(km = 6.0, sAverage = 0.18, name = "short"))
+            db.sprintDAO().insertSprint(Sprint(km = 36.0, sAverage = 0.45, name = "long"))
+            db.sprintDAO().insertSprint(Sprint(km = 6.0, sAverage = 0.18, name = "imported", imported = true))
+        }
+        back()
+
+        main.get().mBinding.contentMain.fabSecondOption.performClick()
+        assertTrue(AppHost.waitFor { shadowOf(main.get()).peekNextStartedActivityForResult() != null })
+        Robolectric.buildActivity(DeviceConnectActivity::class.java, shadowOf(main.get()).nextStartedActivityForResult.intent).setup()
+        assertTrue(AppHost.waitFor { io { db.sprintDAO().getAll() }.map { it.name } == listOf("long", "imported") })
+    }
+
+    @Test
     fun alertLimitBelowItsMinimumIsRefusedAndChangesNothing() {
         openSettings()
         val preferences = App.globalComponent(AppHost.app).preferencesHelper()
