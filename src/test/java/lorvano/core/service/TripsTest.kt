@@ -179,12 +179,7 @@ class TripsTest : AppTest() {
     @Test
     fun deletingTheLiveTripFromTheChartTabDropsItsRows() {
         val scooter = SimulatedScooter().apply { odometerMeters = 100_000 }
-        val dca = DeviceScreen.openConnected(scooter)
-        // the ride starts once the app has read the scooter's total distance
-        assertTrue(AppHost.waitFor { dca.findViewById<TextView>(R.id.textView36).text.toString() == "0.0" })
-        scooter.setSpeed(10.0)
-        scooter.rideMeters(200)
-        assertTrue(AppHost.waitFor { trips().singleOrNull()?.km?.near(0.2) == true })
+        val dca = liveTrip(scooter)
         scooter.setSpeed(0.0)
         val trip = trips().single().id
 
@@ -207,11 +202,7 @@ class TripsTest : AppTest() {
     @Test
     fun aNameGivenToTheLiveTripOnTheChartTabStays() {
         val scooter = SimulatedScooter().apply { odometerMeters = 100_000 }
-        val dca = DeviceScreen.openConnected(scooter)
-        assertTrue(AppHost.waitFor { dca.findViewById<TextView>(R.id.textView36).text.toString() == "0.0" })
-        scooter.setSpeed(10.0)
-        scooter.rideMeters(200)
-        assertTrue(AppHost.waitFor { trips().singleOrNull()?.km?.near(0.2) == true })
+        val dca = liveTrip(scooter)
 
         chartRows(dca).single().imageView21.performClick()
         AppHost.pump(100)
@@ -225,6 +216,16 @@ class TripsTest : AppTest() {
         DeviceScreen.close(dca)
         AppHost.pump(1000)
         assertEquals("ribeira ride", trips().single().name)
+    }
+
+    /** The device screen with a live trip of 200 m, ridden once the app has read the scooter's total distance. */
+    private fun liveTrip(scooter: SimulatedScooter): DeviceConnectActivity {
+        val dca = DeviceScreen.openConnected(scooter)
+        assertTrue(AppHost.waitFor { dca.findViewById<TextView>(R.id.textView36).text.toString() == "0.0" })
+        scooter.setSpeed(10.0)
+        scooter.rideMeters(200)
+        assertTrue(AppHost.waitFor { trips().singleOrNull()?.km?.near(0.2) == true })
+        return dca
     }
 
     private fun prefs() = App.globalComponent(AppHost.app).preferencesHelper()
