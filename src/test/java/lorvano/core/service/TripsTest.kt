@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -207,7 +208,7 @@ class TripsTest : AppTest() {
         chartRows(dca).single().imageView21.performClick()
         AppHost.pump(100)
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        (dialog.window!!.decorView.find { it is android.widget.EditText } as android.widget.EditText).setText("ribeira ride")
+        (dialog.window!!.decorView.find { it is EditText } as EditText).setText("ribeira ride")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         scooter.rideMeters(300)
         assertTrue(AppHost.waitFor { trips().single().km.near(0.5) })
