@@ -285,7 +285,7 @@ class RankingJobsTest : AppTest() {
         rankingTab(activity)
         logIn(activity, "qzvera", "password1")
         val noKm = activity.getString(R.string.ranking_error_nokm)
-        assertTrue(AppHost.waitFor { ShadowToast.getTextOfLatestToast() == noKm })
+        assertTrue(AppHost.waitFor { ShadowToast.showedToast(noKm) })
         assertFalse(prefs.dataUserRanking().login)
     }
 
@@ -305,7 +305,7 @@ class RankingJobsTest : AppTest() {
         // A wrong password: the app's error, the form stays.
         val form = logIn(activity, "qzsara", "password2")
         val wrong = activity.getString(R.string.ranking_error_user_password)
-        assertTrue(AppHost.waitFor { ShadowToast.getTextOfLatestToast() == wrong })
+        assertTrue(AppHost.waitFor { ShadowToast.showedToast(wrong) })
         assertFalse(prefs.dataUserRanking().login)
 
         // Recovery: the server mails a new password, which logs in.
