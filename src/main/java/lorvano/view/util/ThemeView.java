@@ -81,7 +81,7 @@ public class ThemeView extends View {
         fill.setColor(color(theme.getAccentColor()));
         canvas.drawRect(0, h * 0.7f, w, h, fill);
 
-        if (inUse()) {
+        if (isActivated()) {
             // Dark frame and a white tick on a dark disc, readable on any theme colour.
             float stroke = 3 * density;
             mark.setStyle(Paint.Style.STROKE);
