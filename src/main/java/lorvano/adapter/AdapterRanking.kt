@@ -104,7 +104,7 @@ class AdapterRanking constructor(val context: Context, val listener: RankingFrag
                     25, ItemRankingItemVM(
                         listRanking[1] as ConfigRanking,
                         unitSpeed,
-                        position - lessProfile,
+                        filterRanking.indexOf(listRanking[position]) - lessProfile,
                         listRanking[position] as UserRanking,
                         holder
                     )
@@ -112,10 +112,10 @@ class AdapterRanking constructor(val context: Context, val listener: RankingFrag
                 holder.mBinding.executePendingBindings()
             }
             is ItemRankingProfile -> {
-                val userList = listRanking.count { it is UserRanking }
+                val userList = filterRanking.count { it is UserRanking }
                 val configRanking: ConfigRanking = listRanking[1] as ConfigRanking
                 // Position of the current user in the ranking, discounting the header rows
-                val posUser = listRanking.indexOfFirst {
+                val posUser = filterRanking.indexOfFirst {
                     // indexOfFirst gives -1 when the user is not in the list, and -1 is passed
                     // through unchanged. Otherwise ranks are 1-based: with the timer, index 3
                     // gives 3 - 2 = 1; without it, index 2 gives 2 - 1 = 1.
@@ -246,7 +246,7 @@ class AdapterRanking constructor(val context: Context, val listener: RankingFrag
                     for (p in filterRanking) {
                         // Header rows are always kept, so indices 0, 1 and the optional timer at 2
                         // stay valid for onBindViewHolder.
-                        if (((p is UserRanking) && p.userName.lowercase().contains(charString)) || (p is User) || (p is Long) || (p is ConfigRanking)) {
+                        if (((p is UserRanking) && p.userName.lowercase().contains(charString.lowercase())) || (p is User) || (p is Long) || (p is ConfigRanking)) {
                             filteredList.add(p)
                         }
                     }

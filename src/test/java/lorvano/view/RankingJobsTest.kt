@@ -238,6 +238,11 @@ class RankingJobsTest : AppTest() {
         // Search: only the riders whose names hold the text, most km first.
         val search = activity.toolbar.menu.findItem(R.id.action_search)
         search.expandActionView()
+        // in any case, each at its place in the whole ranking
+        val place = rows(list).single { " qzoscar " in it }.substringBefore(" ")
+        (search.actionView as SearchView).setQuery("QZOSCAR", false)
+        AppHost.pump(300)
+        assertEquals(listOf("$place qzoscar (Sin nombre) 20 km"), rows(list).drop(2))
         (search.actionView as SearchView).setQuery("qzo", false)
         AppHost.pump(300)
         assertEquals(2 + 2, list.adapter!!.itemCount)
