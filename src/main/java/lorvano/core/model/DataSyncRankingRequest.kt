@@ -63,6 +63,8 @@ class DataSyncRankingRequest constructor(val preferencesHelper: PreferencesHelpe
 
     fun restartCount(needRemove: Boolean = false) {
         if (needRemove) databaseApp.dataRankingDAO().deleteAllMeasure()
+        kmDeviceTemporal = 0
+        isFirst = true
     }
 
     fun insertDataOffline(distanceNotSaveOnDatabase: Int) {
