@@ -119,20 +119,17 @@ class ManageAlert(
         // be index-aligned.
         val position = arrayHex.indexOf(errorCode)
         val arrayValueCodeError = contextLanguage.resources.getStringArray(R.array.error_code_text)
-        val valueCode = "Code: $errorCode \n${arrayValueCodeError[position]}"
+        val valueCode = "Code: $errorCode \n${arrayValueCodeError.getOrElse(position) { "" }}"
 
         GlobalScope.launch(Dispatchers.IO) {
             try {
 
                 // Index 0 of error_key never raises a notification. The alert fires at most once
                 // per instance.
-                if (enableAlertCode && !isNotificationErrorCodeAlert &&
-                    position > 0) {
+                if (enableAlertCode && position > 0 && claimErrorCodeAlert()) {
                     val sleeptime = TimeUnit.SECONDS.toMillis(2)
                     delay(sleeptime)
-                    // The flag is set only after the 2 s delay, so calls inside that window also
-                    // pass the check.
-                    isNotificationErrorCodeAlert = true
+                    // The flag is claimed before the 2 s delay, so later calls skip the alert.
                     sendAlert(0.0,0.0, ALERTS_SETTINGS.ALERT_CODE_SCOOTER, context = context)
                 }
 
@@ -141,6 +138,13 @@ class ManageAlert(
             }
         }
         return valueCode
+    }
+
+    @Synchronized
+    private fun claimErrorCodeAlert(): Boolean {
+        if (isNotificationErrorCodeAlert) return false
+        isNotificationErrorCodeAlert = true
+        return true
     }
 
     fun checkBatteryAlert(context: Context, percentBattery: Double) {

@@ -89,6 +89,13 @@ class AlertsTest : AppTest() {
     }
 
     @Test
+    fun unknownErrorCodeIsShownWithoutAText() {
+        val dca = DeviceScreen.openConnected(SimulatedScooter().apply { errorCode = 120 })
+        DeviceScreen.infoTab(dca)
+        assertTrue(AppHost.waitFor { DeviceScreen.rows(dca).any { "Code: 120" in it } })
+    }
+
+    @Test
     fun lockedScooterThatMovesRaisesTheAlarm() {
         val scooter = SimulatedScooter().apply { isLocked = true }
         val dca = DeviceScreen.openConnected(scooter)
