@@ -77,6 +77,6 @@ class NotificationWarning(val mContext: Context, private val isTest: Boolean = f
 
     private fun getDefaultNotificationChannel(context: Context): NotificationChannel? {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return null
-        return context.getSystemService(NotificationManager::class.java).getNotificationChannel("channel_id")
+        return context.getSystemService(NotificationManager::class.java).getNotificationChannel(channelId)
     }
 }
