@@ -81,11 +81,12 @@ internal class MijiaStdAuth(private val macAddress: String, private val preferen
         if (processOpCode(0x24)) {
             callback(CallbackElliptic.Connected(Unit))
             initRequest(true)
+            while (true) initRequest()
         }
         return false
     }
 
-    // Polls the scooter registers once, then starts the next polling cycle.
+    // Polls the scooter registers once.
     private suspend fun initRequest(isInitialMode: Boolean = false) {
         // The serial number is retried every fifth cycle until one longer than 4 characters
         // arrives.
@@ -118,8 +119,8 @@ internal class MijiaStdAuth(private val macAddress: String, private val preferen
         // Each queued command is sent once, and its flag is cleared even when no response arrives.
         listFeatureExtra.forEach { feature ->
             if (feature.isChanged) {
-                feature.scooterMessage?.let { scooterMessage -> sendData(scooterMessage, 300L) }
                 feature.isChanged = false
+                feature.scooterMessage?.let { scooterMessage -> sendData(scooterMessage, 300L) }
             }
         }
 
@@ -143,9 +144,8 @@ internal class MijiaStdAuth(private val macAddress: String, private val preferen
             sendData(ScooterMessage(0x20, 0x01, 0x25, byteArrayOf(0x02)), 75L)
             sendData(ScooterMessage(0x22, 0x01, 0x10, byteArrayOf(0x22)), 100L)
         }
-        // Each cycle ends by starting the next one, so this call never returns on its own.
+        // Each cycle ends by advancing the counter; login starts the next one.
         counter++
-        initRequest()
     }
 
     private suspend fun getSerialNumber(): String? {
