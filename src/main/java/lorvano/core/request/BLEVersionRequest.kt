@@ -54,7 +54,7 @@ class BLEVersionRequest() : IRequest {
                 .setPayload(4)
                 .build()
     override fun is081(mask: Array<String>) {
-        NbMessage(true, mask)
+        requestString = NbMessage(true, mask)
                 .setDirection(NbCommands.MASTER_TO_M365)
                 .setRW(NbCommands.READ)
                 .setPosition(0x67)
