@@ -84,7 +84,7 @@ class OdometerRequest(private val configService: ConfigService, private val devi
     }
 
     fun calculateConsuptionByKm(distanceSprint: Double, initialMah: Int, currentMah: Int): String {
-        return if (initialMah == 0 && currentMah == 0 && distanceSprint == 0.0) {
+        return if (distanceSprint == 0.0) {
             "0"
         } else {
             // The difference is taken with abs, so it doesn't matter which reading is larger. For
