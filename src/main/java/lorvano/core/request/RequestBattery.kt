@@ -140,9 +140,9 @@ class RequestBattery(val batteryDataFormat: BatteryDataFormat) {
     }
 
     fun averageTemperature(): String {
-        // Returns "0" until listData has been filled.
-        return if (listData.isNotEmpty()) {
-            (((listData[RequestBattery.REQUESTBATTERYV2.BATT_SENSOR_1] as Double) + (listData[RequestBattery.REQUESTBATTERYV2.BATT_SENSOR_1] as Double)) / 2).toInt()
+        // Returns "0" until listData holds both sensor readings.
+        return if (listData.size > RequestBattery.REQUESTBATTERYV2.BATT_SENSOR_2) {
+            (((listData[RequestBattery.REQUESTBATTERYV2.BATT_SENSOR_1] as Double) + (listData[RequestBattery.REQUESTBATTERYV2.BATT_SENSOR_2] as Double)) / 2).toInt()
                 .toString()
         } else {
             "0"
