@@ -33,7 +33,7 @@ class RequestBatteryBasic {
         if(!isXor) {
             this.list = listOf(
                     String(request.joinToString("").toBytes(), Charsets.UTF_8).substring(6, 20),
-                    request[ToothService.PROTOCOL171 + 21 + 1] + request[ToothService.PROTOCOL171 + 20 + 1].toDataHexToInt(),
+                    (request[ToothService.PROTOCOL171 + 21 + 1] + request[ToothService.PROTOCOL171 + 20 + 1]).toDataHexToInt(),
                     (request[ToothService.PROTOCOL171 + 23 + 1] + request[ToothService.PROTOCOL171 + 22 + 1]).toDataHexToInt(),
                     (request[ToothService.PROTOCOL171 + 29 + 1] + request[ToothService.PROTOCOL171 + 28 + 1]).toDataHexToInt(),
                     (request[ToothService.PROTOCOL171 + 31 + 1] + request[ToothService.PROTOCOL171 + 30 + 1]).toDataHexToInt(),
@@ -50,7 +50,7 @@ class RequestBatteryBasic {
 
     fun formatDataXor(request: List<String>): List<Any> {
         this.list = listOf(
-                request[ToothService.PROTOCOL171 + 7 + 1] + request[ToothService.PROTOCOL171 + 6 + 1].toDataHexToInt(),
+                (request[ToothService.PROTOCOL171 + 7 + 1] + request[ToothService.PROTOCOL171 + 6 + 1]).toDataHexToInt(),
                 (request[ToothService.PROTOCOL171 + 9 + 1] + request[ToothService.PROTOCOL171 + 8 + 1]).toDataHexToInt(),
                 (request[ToothService.PROTOCOL171 + 11 + 1] + request[ToothService.PROTOCOL171 + 10 + 1]).toDataHexToInt(),
                 (request[ToothService.PROTOCOL171 + 13 + 1] + request[ToothService.PROTOCOL171 + 12 + 1]).toDataHexToInt(),
