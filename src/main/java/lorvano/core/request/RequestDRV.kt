@@ -171,7 +171,7 @@ class RequestDRV(val drvDataFormat: DrvDataFormat) {
                 request[PROTOCOL171 + 13 + 1] + request[PROTOCOL171 + 12 + 1]
             ),
             // dvr temp
-            getDataFromInt(
+            getDataOfTemp(
                 request[PROTOCOL171 + 15 + 1] + request[PROTOCOL171 + 14 + 1],
                 divisor = 10
             )
