@@ -70,8 +70,8 @@ class SecondsRiding : IRequest {
         // The byte at +7+1 is the high byte, so "10","0E" becomes "0E10" = 3600, shown as "01:00".
         val secondsTraveledStr =
             request[ToothService.PROTOCOL171 + 7 + 1] + request[ToothService.PROTOCOL171 + 6 + 1]
-        // toShort makes words above 0x7FFF negative.
-        secondsTraveled = secondsTraveledStr.toInt(16).toShort().toDouble()
+        // The word is unsigned, so values above 0x7FFF stay positive.
+        secondsTraveled = secondsTraveledStr.toInt(16).toDouble()
     }
 
     companion object {

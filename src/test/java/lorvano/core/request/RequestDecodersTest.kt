@@ -60,6 +60,8 @@ class RequestDecodersTest {
         assertEquals(listOf(TypeSwitch.SPORT to 30f, TypeSwitch.NORMAL to 0f, TypeSwitch.ECO to 25f), limits.map { it to it.progress })
         assertEquals("0102030405060708090A0B0C", drv.getUUIDScooter(reply(0xDA, *IntArray(12) { it + 1 })))
         assertEquals(listOf(74565.0, 3600.0), drv.totalTimeOn(reply(0x32, 0x45, 0x23, 0x01, 0x00, 0x10, 0x0E, 0x00, 0x00)))
+        // the trip's seconds are unsigned: 0x8CA0 is ten hours
+        assertEquals(36000.0, SecondsRiding().apply { handleResponse(reply(0x3B, 0xA0, 0x8C).toTypedArray()) }.secondsTraveled, 0.0)
     }
 
     @Test
