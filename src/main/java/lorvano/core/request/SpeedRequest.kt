@@ -96,7 +96,7 @@ class SpeedRequest(private val configuration: ConfigService) : IRequest {
             if (actualspeed < -5000) {
                 actualspeed += 65536
             } else if (actualspeed <= 0) {
-                if (velMayor50) actualspeed += 65535
+                if (velMayor50) actualspeed += 65536
             } else {
                 if (velMayor50) {
                     actualspeed += 65536
