@@ -89,7 +89,7 @@ class MergeData {
         }
     }
 
-    fun getData() = listBuffer.map { item -> item.toByte() }.toByteArray()
+    fun getData() = listBuffer.map { item -> item.toInt(16).toByte() }.toByteArray()
 
     fun clearSpeed(){speedEnable = false}
 
