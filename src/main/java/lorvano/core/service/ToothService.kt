@@ -1033,6 +1033,7 @@ class ToothService : Service(), ToothServiceListener {
         rawLogWriter = FileWriter(rawLog, false)
     }
 
+    @Synchronized
     private fun writeLog(text: String) {
         try {
             rawLogWriter?.apply {
