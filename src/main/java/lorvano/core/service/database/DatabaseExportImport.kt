@@ -123,9 +123,9 @@ class DatabaseExportImport(context: Context) {
                     }
                 }
 
-                val firstSprint = listSprint.first()
+                val firstSprint = listSprint.firstOrNull()
                 // The dates passed to the listener come only from the first exported sprint.
-                val dates = firstSprint.listSprintValue.getInfo(context, firstSprint, true)
+                val dates = firstSprint?.let { it.listSprintValue.getInfo(context, it, true) }
 
                 withContext(Dispatchers.Main) {
                     Toast.makeText(
@@ -137,12 +137,14 @@ class DatabaseExportImport(context: Context) {
                         Toast.LENGTH_LONG
                     ).show()
                     progressDialog.dismiss()
-                    listFileCreate?.let {
-                        listenerExportDatabase?.isCompleteExport(
-                            context,
-                            it,
-                            dates
-                        )
+                    listFileCreate?.let { fileCreated ->
+                        dates?.let {
+                            listenerExportDatabase?.isCompleteExport(
+                                context,
+                                fileCreated,
+                                it
+                            )
+                        }
                     }
                 }
 
@@ -299,8 +301,10 @@ class DatabaseExportImport(context: Context) {
                 }
 
             } catch (exception: Exception) {
-                Toast.makeText(context, context.getString(R.string.error_unknow), Toast.LENGTH_LONG)
-                    .show()
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(context, context.getString(R.string.error_unknow), Toast.LENGTH_LONG)
+                        .show()
+                }
             }
         }
     }
