@@ -45,9 +45,8 @@ public final class DataRankingDAO_Impl implements DataRankingDAO {
     this.__insertionAdapterOfMeasure = new EntityInsertionAdapter<Measure>(__db) {
       public String createQuery() {
         // An id of 0 becomes NULL through nullif, so SQLite assigns a new rowid, while any other
-        // id is inserted as given; a constraint violation aborts the insert instead of replacing a
-        // row.
-        return "INSERT OR ABORT INTO `Measure` (`id`,`date`,`km`,`firstkm`,`serialdevice`,`power`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        // id is inserted as given; a row with the same id is replaced.
+        return "INSERT OR REPLACE INTO `Measure` (`id`,`date`,`km`,`firstkm`,`serialdevice`,`power`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       public void bind(SupportSQLiteStatement stmt, Measure value) {
