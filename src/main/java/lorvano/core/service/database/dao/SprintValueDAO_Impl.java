@@ -31,9 +31,9 @@ public final class SprintValueDAO_Impl implements SprintValueDAO {
       public String createQuery() {
         // Columns and placeholders pair up by position, so this order must match the bind indexes
         // below. nullif(?, 0) stores an id of 0 as NULL, so an unsaved value gets its key from the
-        // table instead of all landing on 0. OR ABORT makes a constraint conflict throw rather
-        // than replace a row.
-        return "INSERT OR ABORT INTO `SprintValue` (`id_sprint`,`time`,`speed`,`battery`,`voltage`,`ampere`,`power`,`tMah`,`tempBattery`,`tempEcu`,`idElementRoute`,`idSprintValue`) VALUES (?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
+        // table instead of all landing on 0. OR REPLACE makes a constraint conflict replace the
+        // stored row rather than throw.
+        return "INSERT OR REPLACE INTO `SprintValue` (`id_sprint`,`time`,`speed`,`battery`,`voltage`,`ampere`,`power`,`tMah`,`tempBattery`,`tempEcu`,`idElementRoute`,`idSprintValue`) VALUES (?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
