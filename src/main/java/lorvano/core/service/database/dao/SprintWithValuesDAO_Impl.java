@@ -898,7 +898,7 @@ public final class SprintWithValuesDAO_Impl implements SprintWithValuesDAO {
   public List<SprintRoutes> getSprints() {
     // AND binds tighter than OR. A sprint is kept if it has a value with battery above 0, or if it
     // is imported. Imported sprints are kept even with no SprintValue rows at all.
-    final String _sql = "select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(speed) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where battery > 0  and battery !=0 or imported = 1 group by p.id order by  p.id desc";
+    final String _sql = "select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(battery) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where battery > 0  and battery !=0 or imported = 1 group by p.id order by  p.id desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The cursor is read once, so no relation fetch sits between passes.
@@ -1005,7 +1005,7 @@ public final class SprintWithValuesDAO_Impl implements SprintWithValuesDAO {
   public SprintRoutes getSprintsById(final long idSprint) {
     // The left join keeps a sprint that has no values. max then falls back to 0. min(battery) is
     // NULL, so the CASE takes its else branch and ifnull yields '0%'.
-    final String _sql = "select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(speed) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where p.id = ? group by p.id order by  p.id desc";
+    final String _sql = "select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(battery) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where p.id = ? group by p.id order by  p.id desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, idSprint);
