@@ -27,7 +27,7 @@ fun getProtocolApp(bytes: ByteArray): ConfigurationDataScooter? {
         if (configurationScooter.protocolID == -1 && configurationScooter.scooterID == -1 ||
             configurationScooter.protocolID == 3 && configurationScooter.scooterID == -1) return null
     } catch (e: Exception) {
-        Log.getStackTraceString(e)
+        Log.e("getProtocolApp", Log.getStackTraceString(e))
         // Any failure, such as reading past the end at i + 5, gives null.
         return null
     }

@@ -1,13 +1,19 @@
 package lorvano.core.util
 
+import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * getProtocolApp reads a scan record: the manufacturer data 09 FF 4E 42 <model> <protocol> ... gives the protocol
  * (0 none, 1 xor, 2 AES, 3 elliptic) and the model (M365, Pro, Pro2, Essential, S1); a record without them is no scooter.
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class FormatInfoScooterTest {
 
     private fun record(model: Int, protocol: Int) =
