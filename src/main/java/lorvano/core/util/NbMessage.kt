@@ -64,9 +64,9 @@ class NbMessage(private val enable081: Boolean = false, val mask : Array<String>
         // byte.
         checksum += (2 + bytesToSend.size)
         for (b in bytesToSend) {
-            list.add(b.toInt())
-            // Bytes are signed, so 0xFF is stored and summed as -1.
-            checksum += b
+            list.add(b.toInt() and 0xff)
+            // Bytes are signed, so each is taken as 0..0xFF before it is stored and summed.
+            checksum += b.toInt() and 0xff
         }
         return this
     }
