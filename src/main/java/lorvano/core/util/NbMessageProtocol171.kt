@@ -43,8 +43,8 @@ class NbMessageProtocol171(private val enable081:Boolean=false,val mask:Array<St
         // the same reason.
         checksum+=bytesToSend.size + 2
         for (b in bytesToSend) {
-            payload!! += b.toInt()
-            checksum+=b
+            payload!! += b.toInt() and 0xFF
+            checksum+=b.toInt() and 0xFF
         }
         return this
     }
