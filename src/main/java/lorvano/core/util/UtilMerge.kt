@@ -12,6 +12,7 @@ import io.reactivex.disposables.Disposable
 import java.util.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -21,11 +22,12 @@ class UtilMerge(val context: Context) {
     var error: (() -> Unit)? = null
 
     private var disposeDatabase: Disposable? = null
+    private var mergeJob: Job? = null
 
     private val database: DatabaseApp = App.globalComponent(context).databaseService()
 
     fun mergeRouteV2(listSprintRoutes: List<Long>) {
-        GlobalScope.launch(Dispatchers.IO) {
+        mergeJob = GlobalScope.launch(Dispatchers.IO) {
             val listSprint = database.sprintDAO().getByMultipleId(listSprintRoutes).sortedBy { listSprintRoutes.indexOf(it.id) }
             val listRouteValues = database.sprintValueWithRoutesDAO().getMultipleSprintWithRoute(listSprintRoutes).sortedBy { listSprintRoutes.indexOf(it.sprintValue.id_sprint) }
             // With no route values, nothing is inserted and only error is called, on Main.
@@ -134,5 +136,6 @@ class UtilMerge(val context: Context) {
 
     fun onDestroy() {
         disposeDatabase?.dispose()
+        mergeJob?.cancel()
     }
 }

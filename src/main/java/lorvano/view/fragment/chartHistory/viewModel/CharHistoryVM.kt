@@ -155,6 +155,7 @@ class CharHistoryVM(private val database: DatabaseApp, var idCharLiving : Long) 
     fun onDestroy() {
         deleteItem?.dispose()
         disposeGetTime?.dispose()
+        utilMerge?.onDestroy()
     }
 
     private fun invertPauseRecording(sprintValue : SprintWithValues) {
