@@ -24,6 +24,7 @@ import java.io.FileOutputStream
 import java.io.FileWriter
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -104,15 +105,16 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
 
         val file = createFile(context, "graph", "png", "/graph/")
         try {
-            val out = FileOutputStream(file)
-            // @param  quality  Hint to the compressor, 0-100. 0 meaning compress for
-            // small size, 100 meaning compress for max quality. Some
-            // formats, like PNG which is lossless, will ignore the quality setting
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                // @param  quality  Hint to the compressor, 0-100. 0 meaning compress for
+                // small size, 100 meaning compress for max quality. Some
+                // formats, like PNG which is lossless, will ignore the quality setting
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
+                out.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
         sendFile(context, file, "", true)
     }
@@ -151,16 +153,18 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
                 // name.
                 val sprint = nameRoute?.replace(" ", "_") ?: ""
                 val file = createFile(context, sprint, "csv", "/csv/")
-                var fWriter = FileWriter(file, true)
 
                 val dao = App.globalComponent(context).databaseService().sprintWithValuesDAO()
                 val data = dao.getSprintbyId(idSprint)!!
+                var fWriter = FileWriter(file, true)
 
                 // CSV ROUTE O SIN ROUTE.
-                val info = if (data.sprint.hasRoute) {
-                    generateCSVWithRoute(context, fWriter, data)
-                }else{
-                    generateCSVWithOutRoute(context, fWriter, data)
+                val info = fWriter.use {
+                    if (data.sprint.hasRoute) {
+                        generateCSVWithRoute(context, fWriter, data)
+                    }else{
+                        generateCSVWithOutRoute(context, fWriter, data)
+                    }
                 }
 
                 // sendFile runs on the main thread.
@@ -227,7 +231,7 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
                         "${it.tMah};" +
                         "${it.tempBattery};" +
                         "${it.tempEcu};" +
-                        "\n"
+                        ";\n"
             )
         }
         fWriter.flush()
@@ -241,7 +245,7 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
     private fun generateAndSendFile(context: Context, isKml: Boolean) {
         try {
             //usar corrutinas
-            val scope = CoroutineScope(Dispatchers.IO)
+            val scope = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, e -> e.printStackTrace() })
             scope.launch {
                 val dao = App.globalComponent(context).databaseService()
                 val sprint = dao.sprintDAO().getById(idSprint)!!
@@ -262,6 +266,7 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
                 var fWriter = FileWriter(file, true)
                 fWriter.write(str)
                 fWriter.flush()
+                fWriter.close()
 
                 sendFile(context, file, "", false)
             }
@@ -294,7 +299,7 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
     internal fun exportMarkersToGPX(markers: List<Route>): String {
         val options = StringBuilder((markers.size + 3) * 500)
         // Escapar el nombre para que el XML siga siendo válido.
-        val name = nameRoute?.replace("&", "&amp;")?.replace("<", "&lt;")?.replace(">", "&gt;")
+        val name = nameRoute?.replace("&", "&amp;")?.replace("<", "&lt;")?.replace(">", "&gt;") ?: ""
 
         options.append("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"no\" ?>")
         options.append("<gpx xmlns=\"http://www.topografix.com/GPX/1/1\" creator=\"m365Dashboard\" version=\"1.1\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"  xsi:schemaLocation=\"http://www.topografix.com/GPX/1/1 http://www.topografix.com/GPX/1/1/gpx.xsd\">\t<trk>\n\t<name>$name</name>\n\t\t<trkseg>\n")

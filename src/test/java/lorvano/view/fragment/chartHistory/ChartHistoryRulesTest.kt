@@ -89,7 +89,7 @@ class ChartHistoryRulesTest : AppTest() {
         exportMenu().clickOnItem(0)
         assertTrue(AppHost.waitFor { files("csv").isNotEmpty() && files("csv").single().length() > 0 })
         assertEquals("time;speed;battery;ampere;power;voltage;tMah;tempBattery;tempEcu;latitude;longitud\n" +
-                "0;10.0;90.0;5.00;200.0;40.00;100;25;30;\n1;20.0;89.0;5.00;200.0;40.00;100;25;30;\n", files("csv").single().readText())
+                "0;10.0;90.0;5.00;200.0;40.00;100;25;30;;\n1;20.0;89.0;5.00;200.0;40.00;100;25;30;;\n", files("csv").single().readText())
 
         val name = "Tom & Jerry <3>"
         val routed = recordTrip(name, 1.0, listOf(10.0))
