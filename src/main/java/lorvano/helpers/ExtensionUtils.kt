@@ -36,9 +36,9 @@ fun Double.formatter(format: Int = 4, roundModeUp: Boolean = false): String {
         else -> DecimalFormat("###")
     }
     df.decimalFormatSymbols = df.decimalFormatSymbols.apply { this.decimalSeparator = '.' }
-    // Digits past the pattern are truncated, not rounded: 1.239 with format 1 gives "1.23". The
+    // Digits past the pattern are truncated unless roundModeUp is set: 1.239 with format 1 gives "1.23". The
     // '.' separator is forced whatever the locale.
-    df.roundingMode = RoundingMode.DOWN
+    df.roundingMode = if (roundModeUp) RoundingMode.UP else RoundingMode.DOWN
     return df.format(this)
 }
 
