@@ -38,7 +38,7 @@ object LocaleHelper {
     }
 
     fun onAttach(context: Context, defaultLanguage: String): Context {
-        val lang = getPersistedData(context, getLanguage(context))
+        val lang = getPersistedData(context, defaultLanguage)
         return setLocale(context, lang)
     }
 
