@@ -174,7 +174,11 @@ class PreferencesHelper(private val preferences: SharedPreferences) {
     }
 
     fun translateCheckVersion(): Boolean {
-        return preferences.getBoolean(TRANSLATE_CHECK_VERSION_APP, true)
+        return try {
+            preferences.getBoolean(TRANSLATE_CHECK_VERSION_APP, true)
+        } catch (e: ClassCastException) {
+            true
+        }
     }
 
     fun indicatorMaxSpeed(): Float {
