@@ -49,9 +49,9 @@ class CameraSurface(context: Context, mCameraSurfaceView: SurfaceView, val callb
     init {
         mCameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         mCameraIDsList = emptyArray()
-        // Preset to true, so a camera that opens before surfaceChanged fires is configured at once
-        // against the holder's current surface.
-        mSurfaceCreated = true
+        // True only if the holder already has a valid surface; otherwise a camera that opens
+        // first waits for surfaceChanged before it is configured.
+        mSurfaceCreated = mCameraSurfaceView.holder.surface.isValid
         mCameraSurfaceView.holder.addCallback(this)
         mCameraSurface = mCameraSurfaceView.holder.surface
     }
@@ -137,12 +137,13 @@ class CameraSurface(context: Context, mCameraSurfaceView: SurfaceView, val callb
         surfaces.add(mCameraSurface)
         try {
             mCameraDevice!!.createCaptureSession(surfaces, CaptureSessionListener(), null)
+            // Set only once createCaptureSession accepts the surfaces; a later message retries.
+            mIsCameraConfigured = true
         } catch (e: CameraAccessException) {
             e.printStackTrace()
         } catch (e: IllegalArgumentException) {
+            Log.d(TAG, Log.getStackTraceString(e))
         }
-        // Set even when createCaptureSession throws. No retry happens until onStop clears it.
-        mIsCameraConfigured = true
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {
@@ -188,7 +189,6 @@ class CameraSurface(context: Context, mCameraSurfaceView: SurfaceView, val callb
                     close()
                     mCaptureSession = null
                 }
-                mIsCameraConfigured = false
             } catch (e: CameraAccessException) {
                 e.printStackTrace()
             } catch (e: IllegalStateException) {
@@ -197,6 +197,7 @@ class CameraSurface(context: Context, mCameraSurfaceView: SurfaceView, val callb
         } finally {
             // Runs even if closing the session threw, so the device is always released. The
             // session is cleared again in case the inner block failed before nulling it.
+            mIsCameraConfigured = false
             mCameraDevice?.apply {
                 close()
                 mCameraDevice = null
