@@ -156,6 +156,7 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
         // Built before fragmentActive changes, so this is a fresh instance of the outgoing tab's
         // fragment.
         val fragment = getFragmentActive()
+        val previousFragmentActive = fragmentActive
 
         when (item.itemId) {
             lorvano.ninedash.R.id.navigation_chart -> fragmentActive = FragmentActive.CHART
@@ -184,6 +185,8 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
             secondFabState(mBinding.model?.state!!)
             setEnableDataBattery(fragmentActive == FragmentActive.INFO_DEVICE)
         } catch (e: IllegalStateException) {
+            fragmentActive = previousFragmentActive
+            return@OnNavigationItemSelectedListener false
         }
         // Route import is offered only on the chart tab.
         menuImport?.isVisible = fragmentActive == FragmentActive.CHART
@@ -227,6 +230,7 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
         val showLoadingLayout = savedInstanceState?.getBoolean(SHOWLOADINGLAYOUT, false) ?: true
         // -1 means no chart id is live; setState(false) resets to the same value.
         val charId = savedInstanceState?.getLong(CHARID, -1L) ?: -1L
+        configSettingsVo = savedInstanceState?.getParcelable<ConfigSettingsBo>("configSettings")?.toVo()
         val subtitle = if (deviceBluetooth.isOffLineMode) {
             getString(lorvano.ninedash.R.string.offline_mode)
         } else {
@@ -606,6 +610,7 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
         outState.putLong("SPRINT_ID", mBinding.model?.sprintIdLiving!!)
         outState.putString(SSID, mBinding.model?.mDeviceBluetooth?.addres)
         outState.putBoolean("SCREENRECORDER", mBinding.surfaceView.visibility == View.VISIBLE)
+        outState.putParcelable("configSettings", configSettingsVo?.toBo())
         super.onSaveInstanceState(outState)
     }
 
@@ -651,14 +656,14 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
                     // Offline mode leaves on the first press; connected mode needs a second press
                     // while the flag is still set.
                     if (isOfflineMode == true || doubleBackToExitPressedOnce) {
-                        super.onBackPressed()
-                        mBinding.model?.onDestroy(this)
                         configSettingsVo?.toBo()?.let {
                             Intent().run {
                                 putExtra("configSettings", it)
                                 setResult(Activity.RESULT_OK, this)
                             }
                         }
+                        super.onBackPressed()
+                        mBinding.model?.onDestroy(this)
                         return
                     }
                     // A second back press within two seconds leaves the screen
@@ -764,6 +769,7 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
         // The receiver is dropped on every destroy, including rotation; onCreate registers a new
         // one.
         managerBroadcast?.disconnect()
+        dismissDialogTemp?.dispose()
         super.onDestroy()
     }
 
