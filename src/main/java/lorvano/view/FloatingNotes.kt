@@ -90,6 +90,7 @@ class FloatingNotes : Service(), FloatingViewListener {
         }
 
         // FloatingViewManager.
+        mFloatingViewManager?.removeAllViewToWindow()
         val floatingViewManager = FloatingViewManager(this, this)
         floatingViewManager.setFixedTrashIconImage(R.drawable.ic_action_launcher)
         floatingViewManager.setActionTrashIconImage(R.drawable.ic_action_launcher)
