@@ -50,13 +50,13 @@ import com.google.android.material.snackbar.Snackbar
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -70,6 +70,8 @@ class MainActivity : BaseActivity(), BillingPayListener, MainActivity2Listener {
   private var IDRESULTCONNECT = 100
   lateinit var mBinding: ActivityMainBinding
   private var disposeRecreate: Disposable? = null
+  private var disposeConnect: Disposable? = null
+  private var resumeConnectJob: Job? = null
   private lateinit var menuAds: MenuItem
 
   private lateinit var model: MainActivityVM
@@ -307,7 +309,7 @@ class MainActivity : BaseActivity(), BillingPayListener, MainActivity2Listener {
       // After a 300 ms delay, the filter drops the emission unless both the permission and
       // location checks pass. In that case nothing is started and nothing is reported. Only errors
       // reach the dialog.
-      Observable.timer(300, TimeUnit.MILLISECONDS)
+      disposeConnect = Observable.timer(300, TimeUnit.MILLISECONDS)
           .observeOn(AndroidSchedulers.mainThread())
           .filter { model.checkPermission(mBinding.root.context, true) && model.checkLocationEnable(mBinding.root.context) }
           .subscribe(
@@ -317,7 +319,7 @@ class MainActivity : BaseActivity(), BillingPayListener, MainActivity2Listener {
       // Skips the permission and location checks and starts the connect screen directly.
       Observable
           .just("")
-          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
               { startActivityForResult(intent, IDRESULTCONNECT) },
               { Log.d("MainActivity", Log.getStackTraceString(it)) })
@@ -343,7 +345,7 @@ class MainActivity : BaseActivity(), BillingPayListener, MainActivity2Listener {
     if (mTheme != App.globalComponent(this).preferencesHelper().themeSkin())
       recreate()
     else if (!model.findDevices && !model.disableOnResumeConnect)
-      GlobalScope.launch(Dispatchers.IO) {
+      resumeConnectJob = GlobalScope.launch(Dispatchers.IO) {
         delay(500)
         withContext(Dispatchers.Main) { mBinding.contentMain.fabConnect.performClick() }
       }
@@ -352,11 +354,17 @@ class MainActivity : BaseActivity(), BillingPayListener, MainActivity2Listener {
   override fun onPause() {
     // Stops device search before the activity leaves the foreground.
     model.onStopSearch()
+    resumeConnectJob?.cancel()
     super.onPause()
   }
 
   override fun onStop() {
     disposeRecreate?.dispose()
     super.onStop()
+  }
+
+  override fun onDestroy() {
+    disposeConnect?.dispose()
+    super.onDestroy()
   }
 }
