@@ -17,7 +17,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Bundle
 import android.widget.EditText
 import android.widget.Toast
@@ -143,12 +142,12 @@ class RoutesActivity : BaseActivity(), RoutesActivityListener, BroadCastManagerL
     }
 
     override fun exportImage(context: Context, name: String) {
-        val view = binding.mapView
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        val file = createFile(context, name, "png", "/graph/")
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        sendFile(context, file, name, true)
+        val mapboxMap = map ?: return
+        mapboxMap.snapshot { bitmap ->
+            val file = createFile(context, name, "png", "/graph/")
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            sendFile(context, file, name, true)
+        }
     }
 
     override fun addMarkerOnSelectedChart(markerOptions: MarkerOptions, marker: Marker?): Marker {

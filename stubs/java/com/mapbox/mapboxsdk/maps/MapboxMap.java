@@ -3,6 +3,8 @@
 // them plainly. Camera animations jump straight to their end.
 package com.mapbox.mapboxsdk.maps;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -85,5 +87,16 @@ public class MapboxMap {
 
     public LocationComponent getLocationComponent() {
         return locationComponent;
+    }
+
+    /** Draws the map view as it is into a bitmap and hands it on later on the main thread. */
+    public void snapshot(final SnapshotReadyCallback callback) {
+        final Bitmap bitmap = Bitmap.createBitmap(Math.max(mapView.getWidth(), 1), Math.max(mapView.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        mapView.draw(new Canvas(bitmap));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onSnapshotReady(bitmap));
+    }
+
+    public interface SnapshotReadyCallback {
+        void onSnapshotReady(Bitmap snapshot);
     }
 }
