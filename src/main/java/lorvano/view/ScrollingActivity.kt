@@ -59,12 +59,18 @@ class ScrollingActivity : BaseActivity(), View.OnClickListener, RecyclerViewClic
         }
         // Restores the change flag after a recreate(), so the result stays RESULT_OK.
         isChange = savedInstanceState?.getBoolean(RESULT_STATE) ?: false
-        if (isChange) setResult(Activity.RESULT_OK)
+        if (isChange) setOkResult()
+    }
+
+    // Keeps the "theme" = true extra in the result when the caller asked for it.
+    private fun setOkResult() {
+        if (intent.getBooleanExtra("forceResult", false)) setResult(Activity.RESULT_OK, intent.putExtra("theme", true))
+        else setResult(Activity.RESULT_OK)
     }
 
     override fun updateThemeActuality(theme: Theme) {
         themeView.setTheme(theme)
-        setResult(Activity.RESULT_OK)
+        setOkResult()
     }
 
     override fun changePrimaryColor(@ColorInt color: Int, @ColorInt colorToolbar: Int) {
@@ -153,7 +159,7 @@ class ScrollingActivity : BaseActivity(), View.OnClickListener, RecyclerViewClic
 
                 App.changeTheme(this)
 
-                setResult(Activity.RESULT_OK)
+                setOkResult()
 
 
             }, 200L)
@@ -190,7 +196,7 @@ class ScrollingActivity : BaseActivity(), View.OnClickListener, RecyclerViewClic
         // Adds the Int entry back only when none is present, so the list holds at most one.
         if (mAdapter?.themeList?.find { it is Int } == null) {
             mAdapter?.themeList?.add(0)
-            mAdapter?.themeList?.let { mAdapter?.notifyItemInserted(it.size) }
+            mAdapter?.themeList?.let { mAdapter?.notifyItemInserted(it.size - 1) }
         }
 
         switchCompat.isEnabled = true
