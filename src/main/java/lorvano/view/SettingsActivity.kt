@@ -634,7 +634,7 @@ class SettingsActivity : BaseActivity() {
 
         private fun setBackUp() {
             findPreference<Preference>("export_config")!!.setOnPreferenceClickListener { preference ->
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Settings.canDrawOverlays(preference.context)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val context = preference.context
                     val text = EditText(preference.context)
                     setName(text, preference.context).apply {
@@ -811,7 +811,7 @@ class SettingsActivity : BaseActivity() {
         private fun getFileFromContentUri(uri: Uri): String? {
             val contentUri = requireContext().contentResolver.openInputStream(uri)
             var filePath: String? = null
-            contentUri?.let { uriInputStream ->
+            contentUri?.use { uriInputStream ->
                 val contentPath = requireContext().cacheDir.absolutePath + "/temp.json"
                 val contentFile = File(contentPath)
                 // `use` closes the output file even if copying throws.
@@ -1009,13 +1009,13 @@ class SettingsActivity : BaseActivity() {
         /**
          * The new value must be a String. Empty text or a number below `min` is rejected with a
          * message that shows `min`. A `max` of -3 means there is no upper bound. With min 40,
-         * "39.5" is rejected and "40" is accepted. Text that isn't a valid float makes toFloat
-         * throw NumberFormatException, and nothing here catches it.
+         * "39.5" is rejected and "40" is accepted. Text that isn't a valid float is rejected
+         * the same way.
          */
         private fun filterPreference(preference: Preference, newValue: Any, min: Float, needMessageApplyRestart: Boolean = false, max: Float = -3F): Boolean {
             val value = newValue as String
             return when {
-                value.isNotEmpty() && !(value.toFloat() < min) -> {
+                value.isNotEmpty() && value.toFloatOrNull()?.let { !(it < min) } == true -> {
                     if (max != -3F && value.toFloat() > max) {
                         Toast.makeText(preference.context, "The value cannot be greater than $max", Toast.LENGTH_LONG).show()
                         false
