@@ -21,6 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -61,6 +62,7 @@ class EditSpeedometerVM(private val preferences: PreferencesHelper, private val 
     // Alerts
     val messageSnackBar = MutableLiveData<Int>()
     private var compositable: CompositeDisposable? = null
+    private var speedTestJob: Job? = null
 
     var themeDto = MutableStateFlow<ThemeDto?>(null)
 
@@ -372,8 +374,9 @@ class EditSpeedometerVM(private val preferences: PreferencesHelper, private val 
         }
 
         // This shows ten random speeds from 0 to 33, one per second, for about ten seconds. It
-        // runs in GlobalScope, so clearing the ViewModel does not stop it.
-        GlobalScope.launch(Dispatchers.Main) {
+        // runs in viewModelScope, so clearing the ViewModel stops it, and a new run replaces the previous one.
+        speedTestJob?.cancel()
+        speedTestJob = viewModelScope.launch(Dispatchers.Main) {
             for(speed in speeds){
                 this@EditSpeedometerVM.speed.value = speed
                 delay(1000)
