@@ -184,6 +184,8 @@ class BatteryInfoFragment : BaseBroadCastFragment() {
     override fun onReceive(context: Context, intent: Intent) {
         when (intent.action) {
             "ACTION_STATE" -> {
+                // Ignored while the view is destroyed, since its view model is no longer in use.
+                if (view == null) return
                 // A missing extra counts as false, so ACTION_STATE without it stops refreshing.
                 if (!intent.getBooleanExtra("ACTION_UPDATE_DATA", false)) {
                     mBinding.model?.stopRefresh(requireContext())
