@@ -147,6 +147,11 @@ class ChangeValuesCamiBleFragment : BaseBroadCastFragment(), BroadCastManagerLis
         fragmentManager?.popBackStack()
     }
 
+    override fun onDestroyView() {
+        dialogTransparent.dismiss()
+        super.onDestroyView()
+    }
+
     private fun createViewModelFactory(context: Context): ViewModelProvider.Factory =
         ChangeValuesCamiBleFragmentFactory(App.globalComponent(context).preferencesHelper())
 }
