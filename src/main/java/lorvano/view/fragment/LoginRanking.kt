@@ -82,6 +82,8 @@ class LoginRanking : DialogFragment(), LoginRankingListener, BroadCastManagerLis
 
                 fragment?.loginIsOK(response)
 
+                if (!isAdded) return@withContext
+
                 val imm: InputMethodManager =
                     requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Closes the keyboard before the dialog is popped.
