@@ -21,9 +21,10 @@ class RouteDownloadFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
+        if (::binding.isInitialized) binding.model?.ondDestroy()
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_route_dowload, container, false)
-        // A new view model is built each time the view is created; onDestroy below is where it
-        // gets its ondDestroy call.
+        // A new view model is built each time the view is created; the previous one gets its
+        // ondDestroy call above, and the last one gets it in onDestroy below.
         binding.setVariable(25, RouteDownloadFragmentVM(binding.root.context))
 
         // Init RecyclerView
