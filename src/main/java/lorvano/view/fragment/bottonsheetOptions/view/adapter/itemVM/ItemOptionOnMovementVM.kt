@@ -73,7 +73,7 @@ class ItemOptionOnMovementVM(val data: OptionSheetOnMovement, private val listen
                     9 -> manager.changeCruise(enable, false)
                     10 -> manager.changeLight(enable)
                 }
-            }else{
+            }else if(!data.enable){
                 val msg = view.context.getString(R.string.device_disconnect)
                 Toast.makeText(view.context, msg, Toast.LENGTH_SHORT).show()
             }
