@@ -68,7 +68,8 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
         )
 
         // A missing argument and an explicit default from newInstance both give -1.
-        val idChart = arguments?.getLong(CHARID, -1L) ?: -1L
+        val idChart = savedInstanceState?.getLong(CHARID, -1L)
+            ?: arguments?.getLong(CHARID, -1L) ?: -1L
 
         chartHistoryVM = ViewModelProvider(
             this,
@@ -172,8 +173,8 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
         when {
             isEnable -> {
                 // On API 29 and above, enabling goes through PermissionActivity. Only a RESULT_OK
-                // in onActivityResult then removes the auto routes, and enableAutoRoutes is not
-                // called on that path.
+                // in onActivityResult then removes the auto routes; PermissionActivity itself
+                // stores the setting, and only once background location is granted.
                 if (Build.VERSION.SDK_INT >= 29) {
                     startActivityForResult(
                         Intent(
