@@ -195,10 +195,10 @@ class MovementMeasureVM(val preferencesHelper: PreferencesHelper, val service: M
         }
 
         // The lock is taken on the holder of the slot list, and the work itself runs on
-        // Dispatchers.Default; every LiveData write below switches to Main first, because setValue
+        // Dispatchers.Main in call order; every LiveData write below runs on Main, because setValue
         // must run on the main thread.
         synchronized(listCustom) {
-            CoroutineScope(Dispatchers.Default).launch {
+            CoroutineScope(Dispatchers.Main).launch {
 
                 try {
                     val filter = listCustom.value!!.filter {
@@ -439,7 +439,7 @@ class MovementMeasureVM(val preferencesHelper: PreferencesHelper, val service: M
         }
 
         builder.setPositiveButton(android.R.string.ok) { dialog, which ->
-            value?.get(select)?.let { valuePreference ->
+            value?.getOrNull(select)?.let { valuePreference ->
 
                 App.globalComponent(view.context).preferencesHelper()
                     .setCustomView(textInfo.key, valuePreference)
@@ -449,7 +449,7 @@ class MovementMeasureVM(val preferencesHelper: PreferencesHelper, val service: M
                 service.getForceData()
 
                 // reset the max speed of the main speedometer when it shows this element
-                if (listCustom.value?.get(POSITION_INFO_DATA.SPEEDTEXT)?.value == textInfo) {
+                if (listCustom.value?.get(POSITION_INFO_DATA.SPEEDTEXT)?.value?.key == textInfo.key) {
                     if (mainSpeedometer.value?.adjustMaxSpeed == true) {
                         // The auto-adjusted maximum goes back to 35 because the new element may
                         // use a different range.
@@ -458,7 +458,7 @@ class MovementMeasureVM(val preferencesHelper: PreferencesHelper, val service: M
                 }
 
                 // reset the max speed of the secondary speedometer when it shows this element
-                if (listCustom.value?.get(POSITION_INFO_DATA.AMPEROMETER)?.value == textInfo) {
+                if (listCustom.value?.get(POSITION_INFO_DATA.AMPEROMETER)?.value?.key == textInfo.key) {
                     if (secondarySpeedometer.value?.adjustMaxSpeed == true) {
                         secondarySpeedometer.value = secondarySpeedometer.value?.copy(
                                 sv_maxSpeed = 35f
