@@ -12,14 +12,14 @@ class ApiError(error: Throwable) {
         try {
             if (error is HttpException) {
                 val errorBody = error.response()?.errorBody()?.string()
-                // If the body is not a JSON object, the IllegalStateException caught below keeps
+                // If the body is not a JSON object with a message, the exception caught below keeps
                 // the default message and code 0.
                 message = JsonParser().parse(errorBody).asJsonObject.get("message").asString
                 code = error.code()
             } else {
                 message = error.message ?: message
             }
-        } catch (e: IllegalStateException) {
+        } catch (e: Exception) {
         }
     }
 }
