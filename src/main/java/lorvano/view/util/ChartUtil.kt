@@ -34,7 +34,7 @@ fun Context.optionsChangeFilterOfCharts(hasRoute: Boolean): (() -> Unit)? {
         }
         setNegativeButton(android.R.string.cancel) { dialog, which -> }
         val dialog = create()
-        setCancelable(false)
+        dialog.setCancelable(false)
         dialog.show()
     }
 
