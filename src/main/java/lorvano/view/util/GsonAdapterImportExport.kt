@@ -9,7 +9,6 @@ import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 
 import java.lang.reflect.Type
-import java.text.ParseException
 import java.util.Date
 
 /**
@@ -34,7 +33,7 @@ class GsonAdapterImportExport : JsonSerializer<Date>, JsonDeserializer<Date> {
     ): Date {
         try {
             return Date(jsonElement.asLong)
-        } catch (e: ParseException) {
+        } catch (e: NumberFormatException) {
             throw JsonParseException(e)
         }
 
