@@ -71,7 +71,7 @@ class ManageExportPreferences(val context: Context) {
         // nested objects as maps.
         val mType = object : TypeToken<MutableMap<String, *>>() {}.type
         val fileReader = FileReader(routeImport)
-        val mPreferenceMap = gson.fromJson<MutableMap<String, *>>(fileReader, mType)
+        val mPreferenceMap = fileReader.use { gson.fromJson<MutableMap<String, *>>(it, mType) }
         preferences.setPreferences(mPreferenceMap)
         Toast.makeText(context, context.getString(R.string.pref_import_config_complete), Toast.LENGTH_LONG).show()
     }
