@@ -89,7 +89,7 @@ object ThemeUtil {
                 Theme(THEME_DARK_AMOLED, android.R.color.background_dark, android.R.color.background_dark, R.color.colorAccent, false,
                         "AMOLED"),
                 Theme(THEME_DARK_AMOLED_BLUE, android.R.color.background_dark, android.R.color.background_dark,
-                        R.color.secondaryColorYellow, false,
+                        R.color.primaryDarkColorBlue, false,
                         "AMOLED BLUE"),
                 Theme(THEME_DARK_AMOLED_PURPLE, android.R.color.background_dark, android.R.color.background_dark,
                         R.color.primaryDarkColorPurple, false, "AMOLED PURPLE"),
