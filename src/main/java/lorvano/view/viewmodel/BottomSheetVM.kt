@@ -12,6 +12,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
@@ -66,6 +67,7 @@ class BottomSheetVM(
         val alert = AlertDialog.Builder(context)
 
         binding.model = DialogAddFindUserVM(context, room.roomRanking.name)
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
 
         alert.setTitle(
             context.getString(
@@ -164,6 +166,7 @@ class BottomSheetVM(
         val alert = AlertDialog.Builder(context)
 
         binding.model = DialogAddFindUserVM(context, "", listener, true)
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
 
         val dialog = alert.setTitle(context.getString(R.string.group_ranking_create_group))
             .setView(binding.root).setCancelable(false)
@@ -255,6 +258,8 @@ class BottomSheetVM(
 
                     }, {
                         Log.d("error", Log.getStackTraceString(it))
+                        Toast.makeText(context, it.localizedMessage ?: it.toString(), Toast.LENGTH_LONG)
+                            .show()
                     })
 
             }
