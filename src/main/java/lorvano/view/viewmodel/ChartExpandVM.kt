@@ -94,13 +94,14 @@ class ChartExpandVM(val root: View,
 		val file = createFile(context, "graph", "png", "/graph/")
 
 		try {
-			val fos = FileOutputStream(file)
-			// PNG is lossless, so the quality value 90 is ignored.
-			bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
-			fos.flush()
-			fos.close()
+			FileOutputStream(file).use { fos ->
+				// PNG is lossless, so the quality value 90 is ignored.
+				bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
+				fos.flush()
+			}
 		} catch (e: Exception) {
 			e.printStackTrace()
+			return
 		}
 
 		// The database read runs on IO, and sharing starts only after the file has been written
