@@ -51,7 +51,7 @@ class EventDateVM : BaseObservable() {
                     bindingData.root as ViewGroup,
                     false
             ) as SnowfallBinding
-            (dataBinding as SnowfallBinding).needmin = !reduceSnow
+            (dataBinding as SnowfallBinding).needmin = reduceSnow
         }
 
         // Outside both windows nothing is inflated or added.
