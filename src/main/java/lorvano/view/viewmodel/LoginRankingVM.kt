@@ -144,6 +144,7 @@ class LoginRankingVM constructor(context: Context, private val loginRanking: Log
             FirebaseInstanceId.getInstance().instanceId
                 .addOnCompleteListener { task ->
                     if (!task.isSuccessful) {
+                        dialogTransparent.dismiss()
                         return@addOnCompleteListener
                     }
 
@@ -238,12 +239,12 @@ class LoginRankingVM constructor(context: Context, private val loginRanking: Log
 
 
                 checkInputEmpty(inputEmail, context.getString(R.string.error_ranking_email_empty))
+                if (inputPassword.isErrorEnabled || inputEmail.isErrorEnabled) return
                 // The missing country is reported before the unchecked policy box when both apply.
                 if (codeCountry.isEmpty() || !checkBoxPolicy.isChecked) {
                     val message =
                         if (codeCountry.isEmpty()) R.string.ranking_error_need_country else R.string.ranking_accept_policy
                     error(null, context, context.getString(message), isToast = true)
-                    Toast.makeText(context, context.getString(message), Toast.LENGTH_SHORT).show()
                     dialogTransparent.dismiss()
                     return
                 }
@@ -453,7 +454,7 @@ class LoginRankingVM constructor(context: Context, private val loginRanking: Log
                 dialogTransparent.show()
                 val email = input.text.toString()
                 if (email.isNotBlank()) {
-                    apiService.recoveryPassword(email)
+                    disposeRequest = apiService.recoveryPassword(email)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete {
