@@ -82,6 +82,7 @@ class RankingFragmentVM(context: Context,
   private var disposeRequest: Disposable? = null
   var database : DatabaseApp = globalComponent.databaseService()
   private var scooterUUID = ""
+  private var updateKmCall: Call<BasicDataRanking>? = null
   
   /**
    * Created on first show. It is a full-screen dialog with a transparent background, so it only
@@ -131,9 +132,9 @@ class RankingFragmentVM(context: Context,
     }else{
       /*Login => Update current data*/
       val serialDevice = try{((globalComponent.batteryInfo().listElement[globalComponent.batteryInfo().SERIAL_DEVICE] as BatteryInfo).value).substring(0, 14)}catch (e:StringIndexOutOfBoundsException){""}
-      val scooterUUID = (globalComponent.batteryInfo().listElement[globalComponent.batteryInfo().SCOOTER_UUID] as BatteryInfo).value
+      scooterUUID = (globalComponent.batteryInfo().listElement[globalComponent.batteryInfo().SCOOTER_UUID] as BatteryInfo).value
       
-      if(scooterUUID.length < 4 && scooterUUID=="n/d" && serialDevice!="n/d"){
+      if(scooterUUID.length < 4 || scooterUUID=="n/d" || serialDevice.isEmpty() || serialDevice=="n/d"){
         messageNoUpdate(context, R.string.ranking_number_serial_loading)
       }else{
         dataScooter = DataScooter(serialDevice, scooterUUID)
@@ -157,7 +158,7 @@ class RankingFragmentVM(context: Context,
                   dataConfig.filterByDate,
                   dataConfig.roomList.filter{it.roomRanking.enable}.toList().firstOrNull()?.roomRanking?.token?:"",
                   list
-                ).enqueue(baseDataRequest)
+                ).also { updateKmCall = it }.enqueue(baseDataRequest)
               }
           }else
             messageNoUpdate(context, R.string.ranking_error_nokm)
@@ -188,9 +189,9 @@ class RankingFragmentVM(context: Context,
         
         listener?.dismissDialog(context)
   
-        // Local measures are deleted after every 2xx response, even with a null body. The key is
-        // "" when dataScooter was never set.
-        deleteMeasures(dataScooter?.scooterUUID?:"")
+        // Local measures are deleted after a 2xx response to the km update, even with a null body.
+        // The key is "" when dataScooter was never set.
+        if (call === updateKmCall) deleteMeasures(dataScooter?.scooterUUID?:"")
         
         // 208 prompts the user to add this scooter to the account, and 203 prompts a server-side
         // km restore. Both calls block the screen with dialogTransparent until they terminate.
@@ -198,7 +199,7 @@ class RankingFragmentVM(context: Context,
           val alertClick = DialogInterface.OnClickListener { _, _ ->
             dataScooter?.let {
               dialogTransparent.show()
-              apiService.addScooter(dataUserRanking.token,
+              disposeRequest = apiService.addScooter(dataUserRanking.token,
                                     Gson().toJson(it),
                                     globalComponent.batteryInfo().totalkm,
                                     1,
@@ -307,10 +308,10 @@ class RankingFragmentVM(context: Context,
     // An HTTP error leaves the connection flags unchanged. Connect, timeout and unknown-service
     // errors set errorConnection without timeoutSocket, and any other failure sets both.
     if (error is HttpException) {
-      if(error.code()==403)
+      Toast.makeText(context, if(error.code()==403)
         context.getString(R.string.ranking_error_update)
       else
-        context.getString(R.string.error_unknow)+error.message()
+        context.getString(R.string.error_unknow)+error.message(), Toast.LENGTH_SHORT).show()
     }else if(error is ConnectException){
       changeNoConnection(errorForNoInternet = false)
     }else if(error is SocketTimeoutException){
@@ -384,7 +385,7 @@ class RankingFragmentVM(context: Context,
       CropImage.activity().setGuidelines(CropImageView.Guidelines.ON).setOutputCompressQuality(50)
         .start(context as DeviceConnectActivity)
     }else{
-      apiService.deleteImage(dataUserRanking.token, dataUserRanking.userName, dataUserRanking.serialDevice)
+      disposeRequest = apiService.deleteImage(dataUserRanking.token, dataUserRanking.userName, dataUserRanking.serialDevice)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe ({
@@ -405,7 +406,7 @@ class RankingFragmentVM(context: Context,
     val body = MultipartBody.Part.createFormData("file", file2.name, requestBody)
     val postImageType = RequestBody.create(MediaType.parse("text/plain"), "image-type")
     
-    apiService.uploadImage(dataUserRanking.token, dataUserRanking.userName, dataUserRanking.serialDevice, body, postImageType)
+    disposeRequest = apiService.uploadImage(dataUserRanking.token, dataUserRanking.userName, dataUserRanking.serialDevice, body, postImageType)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe ({
@@ -439,7 +440,7 @@ class RankingFragmentVM(context: Context,
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribe { granted ->
         if (granted) {
             changeLoading(true)
-        apiService.sharedProfile(dataUserRanking.token, dataUserRanking.userName)
+        disposeRequest = apiService.sharedProfile(dataUserRanking.token, dataUserRanking.userName)
             .subscribeOn(Schedulers.io())
             .subscribe ({
                 // The code expects at least six entries: value[0] goes into the message, value[1]
@@ -472,12 +473,16 @@ class RankingFragmentVM(context: Context,
                     sendFile(context, file, sharedMessage, true)
                     changeNoConnection(false)
                     changeLoading(false)
-                }
+                } else
+                    changeLoading(false)
 
                     },
                     {
-                        errorResponse(it, context = context)
-                        notifyChange()
+                        // errorResponse may show a toast, which needs the main thread.
+                        AndroidSchedulers.mainThread().scheduleDirect {
+                            errorResponse(it, context = context)
+                            notifyChange()
+                        }
                     }
                 )
         } else {
