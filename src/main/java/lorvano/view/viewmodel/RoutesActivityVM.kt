@@ -119,8 +119,10 @@ class RoutesActivityVM(val context: Context, val forceTravel: Boolean, private v
                 val dataFromChart = context.getDataFromChart(idSprint)
                 if(dataFromChart != null && dataFromChart.values.isNotEmpty()) {
                     positionList = dataFromChart
-                    dataFromChart.valuesRoute.forEach {
-                        listMapBox.add(ConfigPolyline(LatLng(it.latitude, it.longitud), it.color))
+                    synchronized(listMapBox) {
+                        dataFromChart.valuesRoute.forEach {
+                            listMapBox.add(ConfigPolyline(LatLng(it.latitude, it.longitud), it.color))
+                        }
                     }
 
                     // Battery usage starts from the first sample with a non-zero battery and a
@@ -177,6 +179,8 @@ class RoutesActivityVM(val context: Context, val forceTravel: Boolean, private v
                         routesActivityListener.setConfigMapBox(routeData)
                         notifyPropertyChanged(BR.positionList)
                     }
+                }, { ex ->
+                    Log.d("error", Log.getStackTraceString(ex))
                 })
         }
     }
@@ -329,7 +333,7 @@ class RoutesActivityVM(val context: Context, val forceTravel: Boolean, private v
 
     fun importFromFile() {
         val fileInputStream = FileInputStream(File(importRoute))
-        val doc = Jsoup.parse(fileInputStream, null, "", Parser.xmlParser())
+        val doc = fileInputStream.use { Jsoup.parse(it, null, "", Parser.xmlParser()) }
         val mutableList = mutableListOf<ConfigPolyline>()
         // Each coordinates element holds "longitude,latitude[,altitude]" tuples separated by
         // spaces. For example, "-3.70,40.41,0" becomes LatLng(40.41, -3.70), and the altitude
@@ -384,7 +388,7 @@ class RoutesActivityVM(val context: Context, val forceTravel: Boolean, private v
             .subscribe ({
                 service.getCoordinates()?.let {
                     lastCoordinate = LatLng(it.latitude, it.longitud)
-                    listMapBox.add(ConfigPolyline(LatLng(it.latitude, it.longitud)))
+                    synchronized(listMapBox) { listMapBox.add(ConfigPolyline(LatLng(it.latitude, it.longitud))) }
                     routesActivityListener.updateRouteWithRoute(
                         lastCoordinate!!,
                         (!forceLocation) || needRecenter, it.bearing
@@ -398,6 +402,7 @@ class RoutesActivityVM(val context: Context, val forceTravel: Boolean, private v
      * En este método se eliminan los Observers/Observables.
      */
     fun onDestroy() {
+        job?.cancel()
         disposeRefresh?.dispose()
         disposeGetCoordenates?.dispose()
         // GPS is disconnected only for screens opened in forced travel mode.
