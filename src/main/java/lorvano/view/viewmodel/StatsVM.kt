@@ -69,7 +69,7 @@ class StatsVM(context: Context) : BaseObservable() {
                         HeaderDataStats(
                             RequestType.SPEED_AVERAGE,
                             context.getString(R.string.title_speed_average),
-                            it.map { it.avgSpeed }.reduce { acc, speed -> acc + speed }.formatter(2),
+                            (it.map { it.avgSpeed }.reduce { acc, speed -> acc + speed } / it.size).formatter(2),
                             it.map { DataCharStats(it.date, it.avgSpeed) }
                         ),
                         HeaderDataStats(
@@ -110,7 +110,8 @@ class StatsVM(context: Context) : BaseObservable() {
                     adapterStats.setList(it)
                     notifyChange()
                 },
-                { Log.d("StatsVM", Log.getStackTraceString(it)) }
+                { Log.d("StatsVM", Log.getStackTraceString(it)) },
+                { notifyChange() }
             )
     }
 }

@@ -172,6 +172,17 @@ class ChartHistoryJobsTest : AppTest() {
     }
 
     @Test
+    fun statisticsAverageTheDaysSpeeds() {
+        recordTrip("today", 2.0, listOf(10.0, 20.0))
+        recordTrip("two days ago", 3.0, listOf(30.0), start = System.currentTimeMillis() - 48 * 3600 * 1000L)
+        val activity = openChartTab()
+        find<TextView>(list(activity)).single { it.text == app.getString(R.string.labelb_statistics) }.performClick()
+        val stats = Robolectric.buildActivity(StatsFromDatabase::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        // 15 and 30 km/h
+        assertTrue(AppHost.waitFor { texts(stats.findViewById(R.id.rvChartHistoryWithFilter)).contains("22.5") })
+    }
+
+    @Test
     fun exportOneTripAsCsvKmlGpxAndAllDataAsJson() {
         recordTrip("coast ride", 3.0, listOf(11.0, 22.0))
         val activity = openChartTab()
