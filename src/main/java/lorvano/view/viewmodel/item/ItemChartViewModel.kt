@@ -125,16 +125,19 @@ class ItemChartViewModel(val listValues: SprintWithValues, val selected: Boolean
         container.draw(canvas)
         val createdFile = createFile(context, "graph", "png", "/graph/")
 
-        // A failed write is only logged. The options are still restored and the file is still
-        // shared below.
+        // A failed write is only logged. The options are still restored, but the file is not
+        // shared.
         try {
-            val out = FileOutputStream(createdFile)
-            // PNG is lossless, so the quality value 90 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
-            out.flush()
-            out.close()
+            FileOutputStream(createdFile).use { out ->
+                // PNG is lossless, so the quality value 90 is ignored.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
+                out.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            linearOptionChart.visibility = View.VISIBLE
+            textFromUser.visibility = View.GONE
+            return
         }
         linearOptionChart.visibility = View.VISIBLE
         textFromUser.visibility = View.GONE
