@@ -82,7 +82,7 @@ class ItemFilterVM(configRanking: ConfigRanking, val listener: RankingFragmentVM
     fun removeFilter(view: View) {
         (view as TextView).text = ""
         configRanking.filterCountry = ""
-        listener.updateList(configRanking)
+        saveDataAndRefresh(view.context)
         // generated binding field id
         notifyPropertyChanged(15)
     }
