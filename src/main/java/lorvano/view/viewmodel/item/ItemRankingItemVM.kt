@@ -39,7 +39,7 @@ class ItemRankingItemVM(val config: ConfigRanking,
      */
     init {
         if (config.groupByCountry) {
-            val country = Country.getCountryByISO(userRanking.country).name
+            val country = Country.getCountryByISO(userRanking.country)?.name ?: userRanking.country
             userRanking.userName = country
             userRanking.image = userRanking.country
         }
@@ -99,7 +99,7 @@ class ItemRankingItemVM(val config: ConfigRanking,
         @JvmStatic @BindingAdapter("bind:name", "bind:image", "bind:isFlag", "bind:isCenter")
         fun setImage(view: ImageView, userName: String, image: String, isFlag: Boolean, isCenter: Boolean) {
             if (isFlag) {
-                view.setImageResource(Country.getCountryByISO(image).flag)
+                Country.getCountryByISO(image)?.let { view.setImageResource(it.flag) }
             } else {
                 if (image.contains("#")) {
                     view.setImageDrawable(getDrawable(view.context, userName, image, isCenter))
