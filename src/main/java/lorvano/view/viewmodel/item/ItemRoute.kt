@@ -239,7 +239,7 @@ class ItemRoute(
                                                 context.getString(R.string.route_not_coordenates)
                                             }
                                             else -> {
-                                                TODO("No debe venir por aqui->${parseException.message}")
+                                                parseException.message.toString()
                                             }
                                         }
                                         // The branch is chosen by comparing the resolved string. A
