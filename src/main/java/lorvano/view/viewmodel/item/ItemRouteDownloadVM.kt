@@ -158,8 +158,10 @@ class ItemRouteDownloadVM(
                                                 editText.error =
                                                     when (error.message) {
                                                         "route.size" -> context.getString(R.string.route_max_size)
-                                                        else -> // No debe venir aquí
-                                                            TODO("No debe venir por aqui->${error.message}")
+                                                        else -> { // No debe venir aquí
+                                                            context.errorUnknow()
+                                                            null
+                                                        }
                                                     }
                                             }
                                         }
