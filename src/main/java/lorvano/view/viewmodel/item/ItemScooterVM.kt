@@ -34,7 +34,7 @@ class ItemScooterVM(
     fun distance(context: Context): String {
         // 0.62 converts km to miles
         return if (App.globalComponent(context).preferencesHelper().unitSpeed()) "${scooter.km} km"
-        else "${(scooter.km * 0.62).formatter(2)} m"
+        else "${(scooter.km * 0.62).formatter(2)} mi"
     }
 
     /**
@@ -101,11 +101,11 @@ class ItemScooterVM(
         alert.setOnShowListener { dialog ->
             (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)
                 .setOnClickListener {
-                    val dialogTransparent = context.dialogTransparent()
-                    dialogTransparent.show()
                     val globalComponent = App.globalComponent(context)
                     val preferencesHelper = globalComponent.preferencesHelper()
                     scooter.serialDevice?.let {
+                        val dialogTransparent = context.dialogTransparent()
+                        dialogTransparent.show()
                         globalComponent.apiService.setNameScooter(
                             globalComponent.preferencesHelper().dataUserRanking().token,
                             it,edittext.text.toString()
