@@ -47,6 +47,7 @@ open class ItemTimerRankingVM: BaseObservable() {
     @SuppressLint("DefaultLocale")
     @Bindable
     fun getTime(): String {
+        while (!Date().before(c.time)) c.add(Calendar.DAY_OF_YEAR, 1)
         val newDate = Date(c.timeInMillis)
         diff = newDate.time - Date().time
         // For example, diff 3,723,000 ms gives 1 h, 2 min, 3 s.
