@@ -3,6 +3,7 @@ package lorvano.adapter
 import lorvano.core.model.DeviceBluetooth
 import lorvano.listener.MainActivityVMListener
 import lorvano.m365dashboard.databinding.ItemDeviceBluetoothBinding
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.viewmodel.item.ItemDeviceVM
 
@@ -30,7 +31,7 @@ class AdapterDeviceBluetooth(context: Context, private val listenerToView: MainA
     override fun getItemCount() = devRssidValues.size
 
     override fun onBindViewHolder(holder: DeviceHolder, position: Int) {
-        holder.mBinding.setVariable(25, ItemDeviceVM(versionValue, devRssidValues[position], listenerToView))
+        holder.mBinding.setVariable(BR.model, ItemDeviceVM(versionValue, devRssidValues[position], listenerToView))
         holder.mBinding.executePendingBindings()
     }
 

@@ -3,6 +3,7 @@ package lorvano.adapter
 import lorvano.listener.BottomSheetListener
 import lorvano.m365dashboard.databinding.ItemGroupRankingBinding
 import lorvano.m365dashboard.databinding.ItemScooterRankingBinding
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.model.Room
 import lorvano.view.model.Scooter
@@ -58,14 +59,14 @@ class AdapterGroupRanking(
         when (val item = listRoom[position]) {
             is Room -> {
                 val aux = holder as SimpleViewHolder
-                aux.mBinding.setVariable(25, ItemGroupVM(item, bottomSheetListener))
+                aux.mBinding.setVariable(BR.model, ItemGroupVM(item, bottomSheetListener))
             }
 
             else -> {
                 val aux = holder as ScooterViewHolder
                 // The count passed is the whole list's size, Room rows included, not the number of
                 // scooters.
-                aux.mBinding.setVariable(25, ItemScooterVM(item as Scooter, listRoom.size, bottomSheetListener))
+                aux.mBinding.setVariable(BR.model, ItemScooterVM(item as Scooter, listRoom.size, bottomSheetListener))
             }
         }
     }

@@ -5,6 +5,7 @@ import lorvano.core.model.Cellpack
 import lorvano.m365dashboard.databinding.ItemBatteryInfoBinding
 import lorvano.m365dashboard.databinding.ItemCellPackBinding
 import lorvano.m365dashboard.databinding.ItemHeaderBatteryInfoBinding
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.fragment.state.BatterInfoAdapterState
 import lorvano.view.model.HeaderInfo
@@ -79,18 +80,18 @@ class AdapterInfoBattery(
         // Dispatches on holder class, which follows from the view type chosen for that position.
         when (holder) {
             is HeaderDeviceHolder -> {
-                holder.mBinding.setVariable(25, ItemHeaderInfoBatteryVM(mItems[position] as HeaderInfo))
+                holder.mBinding.setVariable(BR.model, ItemHeaderInfoBatteryVM(mItems[position] as HeaderInfo))
                 // Applies the binding immediately so a recycled row doesn't briefly show the
                 // previous item's values.
                 holder.mBinding.executePendingBindings()
             }
             is DeviceHolder -> {
                 // Only battery rows receive the callback.
-                holder.mBinding.setVariable(25, ItemInfoBatteryVM(mItems[position] as BatteryInfo, callback))
+                holder.mBinding.setVariable(BR.model, ItemInfoBatteryVM(mItems[position] as BatteryInfo, callback))
                 holder.mBinding.executePendingBindings()
             }
             is CellPackHolder -> {
-                holder.mBinding.setVariable(25, ItemCellPackVM(mItems[position] as Cellpack))
+                holder.mBinding.setVariable(BR.model, ItemCellPackVM(mItems[position] as Cellpack))
                 holder.mBinding.executePendingBindings()
             }
             else -> {

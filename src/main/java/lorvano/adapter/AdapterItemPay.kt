@@ -1,6 +1,7 @@
 package lorvano.adapter
 
 import lorvano.m365dashboard.databinding.ItemPayBinding
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.model.ItemPay
 import lorvano.view.viewmodel.NoAdsVM
@@ -29,9 +30,9 @@ class AdapterItemPay(
     override fun getItemCount() = itemPay.size
 
     override fun onBindViewHolder(holder: DeviceHolder, position: Int) {
-        holder.mBinding.setVariable(25, ItemBuyVM(itemPay[position]))
+        holder.mBinding.setVariable(BR.model, ItemBuyVM(itemPay[position]))
         // The same noAdsVM instance is bound into every row.
-        holder.mBinding.setVariable(29, noAdsVM)
+        holder.mBinding.setVariable(BR.noads, noAdsVM)
     }
 
     inner class DeviceHolder(inflate: View) : RecyclerView.ViewHolder(inflate) {

@@ -6,6 +6,7 @@ import lorvano.m365dashboard.databinding.ItemFilterRankingBinding
 import lorvano.m365dashboard.databinding.ItemProfileRankingBinding
 import lorvano.m365dashboard.databinding.ItemRankingBinding
 import lorvano.m365dashboard.databinding.ItemTimerRankingBinding
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.model.BasicDataRanking
 import lorvano.view.model.ConfigRanking
@@ -101,7 +102,7 @@ class AdapterRanking constructor(val context: Context, val listener: RankingFrag
                 // Header rows before the first ranking item: profile and config, plus the timer if present
                 val lessProfile = if (listRanking[2] is Long) 2 else 1
                 holder.mBinding.setVariable(
-                    25, ItemRankingItemVM(
+                    BR.model, ItemRankingItemVM(
                         listRanking[1] as ConfigRanking,
                         unitSpeed,
                         filterRanking.indexOf(listRanking[position]) - lessProfile,
@@ -141,7 +142,7 @@ class AdapterRanking constructor(val context: Context, val listener: RankingFrag
                     ""
                 }
                 holder.mBinding.setVariable(
-                    25, ItemRankingHeaderVM(
+                    BR.model, ItemRankingHeaderVM(
                         group,
                         unitSpeed,
                         posUser,
@@ -157,7 +158,7 @@ class AdapterRanking constructor(val context: Context, val listener: RankingFrag
             }
             is ItemFilter -> {
                 holder.mBinding.setVariable(
-                    25, ItemFilterVM(
+                    BR.model, ItemFilterVM(
                         listRanking[position] as ConfigRanking,
                         listener
                     )
@@ -165,7 +166,7 @@ class AdapterRanking constructor(val context: Context, val listener: RankingFrag
                 holder.mBinding.executePendingBindings()
             }
             is ItemTimer -> {
-                holder.mBinding.setVariable(25, ItemTimerRankingVM())
+                holder.mBinding.setVariable(BR.model, ItemTimerRankingVM())
                 holder.mBinding.executePendingBindings()
             }
             else -> {

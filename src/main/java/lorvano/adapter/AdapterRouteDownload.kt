@@ -3,6 +3,7 @@ package lorvano.adapter
 import lorvano.listener.AdapterRouteDownloadListener
 import lorvano.m365dashboard.databinding.ItemRouteDownloadBinding
 import lorvano.m365dashboard.databinding.ItemRouteHeaderDownloadBinding
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.model.RouteServer
 import lorvano.view.model.RouteServerHeader
@@ -56,12 +57,12 @@ class AdapterRouteDownload(): RecyclerView.Adapter<RecyclerView.ViewHolder>(), A
         if(holder is DeviceHeaderHolder) {
             val itemVM = ItemRouteDownloadHeaderVM((filterListItems[position] as RouteServerHeader), this)
             // Both layouts take their view model through the same binding variable id.
-            holder.mBinding.setVariable(25, itemVM)
+            holder.mBinding.setVariable(BR.model, itemVM)
             holder.mBinding.executePendingBindings()
         } else {
             val deviceHolder = holder as DeviceHolder
             val itemVM = ItemRouteDownloadVM(deviceHolder.mBinding.root.context, (filterListItems[position] as RouteServer), this)
-            deviceHolder.mBinding.setVariable(25, itemVM)
+            deviceHolder.mBinding.setVariable(BR.model, itemVM)
             deviceHolder.mBinding.executePendingBindings()
         }
     }

@@ -3,6 +3,7 @@ package lorvano.adapter
 import lorvano.core.model.HeaderDataStats
 import lorvano.m365dashboard.databinding.ItemMoreStatsBinding
 import lorvano.m365dashboard.databinding.ItemStatsBinding
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.viewmodel.item.ItemStatsVM
 
@@ -44,7 +45,7 @@ class AdapterStats(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
           // Only StatHolder rows get a view model. MoresStats rows show their layout as inflated.
           if (holder is StatHolder) {
             val itemVM = ItemStatsVM(dataStatsList[position] as HeaderDataStats)
-            holder.mBinding.setVariable(25, itemVM)
+            holder.mBinding.setVariable(BR.model, itemVM)
             holder.mBinding.executePendingBindings()
         }
     }

@@ -12,6 +12,7 @@ import lorvano.listener.BillingPayListener
 import lorvano.listener.MainActivity2Listener
 import lorvano.m365dashboard.databinding.ActivityMainBinding
 import lorvano.m365dashboard.databinding.RatingAppBinding
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.fragment.NoAdsFragment
 import lorvano.view.model.ItemPay
@@ -97,8 +98,7 @@ class MainActivity : BaseActivity(), BillingPayListener, MainActivity2Listener {
     }
 
     model = MainActivityVM(mBinding.root.context, this)
-    // 25 is the binding variable id of "model"
-    mBinding.setVariable(25, model)
+    mBinding.setVariable(BR.model, model)
     mBinding.lifecycleOwner = this
     EventDateVM().checkEnableEvent(mBinding, false)
 

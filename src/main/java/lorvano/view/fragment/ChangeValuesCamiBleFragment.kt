@@ -5,6 +5,7 @@ import lorvano.core.request.RequestType
 import lorvano.listener.BroadCastManagerListener
 import lorvano.listener.ChangeValuesCamiBleListener
 import lorvano.m365dashboard.databinding.ActivityChangeValuesCamiBleBinding
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.viewmodel.ChangeValuesCamiBleVM
 import lorvano.view.viewmodel.factory.ChangeValuesCamiBleFragmentFactory
@@ -69,8 +70,7 @@ class ChangeValuesCamiBleFragment : BaseBroadCastFragment(), BroadCastManagerLis
             this,
             createViewModelFactory(binding.root.context)
         )[ChangeValuesCamiBleVM::class.java]
-        // Generated data-binding variable id of the layout's model
-        binding.setVariable(25, viewModel)
+        binding.setVariable(BR.model, viewModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
 

@@ -1,6 +1,7 @@
 package lorvano.view.fragment
 
 import lorvano.m365dashboard.databinding.ContentNoAdsBinding
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.DeviceConnectActivity
 import lorvano.view.MainActivity
@@ -52,8 +53,7 @@ class NoAdsFragment : DialogFragment() {
             false
         )
 
-        // 25 is the binding variable id of the view model
-        mBinding.setVariable(25, NoAdsVM(mBinding.root.context))
+        mBinding.setVariable(BR.model, NoAdsVM(mBinding.root.context))
         // Lets LiveData bound in the layout update while this fragment's lifecycle is active.
         mBinding.lifecycleOwner = this
         mBinding.executePendingBindings()

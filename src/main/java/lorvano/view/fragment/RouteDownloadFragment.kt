@@ -1,6 +1,7 @@
 package lorvano.view.fragment
 
 import lorvano.m365dashboard.databinding.FragmentRouteDowloadBinding
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.viewmodel.RouteDownloadFragmentVM
 
@@ -25,7 +26,7 @@ class RouteDownloadFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_route_dowload, container, false)
         // A new view model is built each time the view is created; the previous one gets its
         // ondDestroy call above, and the last one gets it in onDestroy below.
-        binding.setVariable(25, RouteDownloadFragmentVM(binding.root.context))
+        binding.setVariable(BR.model, RouteDownloadFragmentVM(binding.root.context))
 
         // Init RecyclerView
         val layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)

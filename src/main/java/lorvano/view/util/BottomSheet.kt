@@ -3,6 +3,7 @@ package lorvano.view.util
 import lorvano.listener.BottomSheetListener
 import lorvano.listener.RankingFragmentVMListener
 import lorvano.m365dashboard.databinding.BottomSheetBinding
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.model.Room
 import lorvano.view.viewmodel.BottomSheetVM
@@ -42,9 +43,8 @@ class BottomSheet(
         bi = (DataBindingUtil.bind<BottomSheetBinding>(view))!!
         dialog.setContentView(view)
 
-        // binding variable id of the model
         bi.setVariable(
-            25,
+            BR.model,
             BottomSheetVM(bi.root.context, roomList, listener, this)
         )
 

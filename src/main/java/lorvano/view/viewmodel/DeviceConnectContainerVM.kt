@@ -12,6 +12,7 @@ import lorvano.helpers.sendFile
 import lorvano.listener.CameraCallback
 import lorvano.listener.DeviceConnectListener
 import lorvano.listener.DeviceConnectVMListener
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.CameraSurface
 import lorvano.view.DeviceConnectActivity
@@ -114,8 +115,8 @@ class DeviceConnectContainerVM(
 		} else {
 			this.showLoadingLayout = false//Deja de mostrar el loading layout
 			this.lock = false
-			notifyPropertyChanged(35)
-			notifyPropertyChanged(24)
+			notifyPropertyChanged(BR.showLoadingLayout)
+			notifyPropertyChanged(BR.lock)
 		}
 		checkVisibleChangeLog()
 	}
@@ -126,7 +127,7 @@ class DeviceConnectContainerVM(
 			findAndConnect(context, false)
 		} else {
 			disposeSearch?.dispose()
-			notifyPropertyChanged(25)
+			notifyPropertyChanged(BR.model)
 		}
 	}
 	
@@ -232,12 +233,12 @@ class DeviceConnectContainerVM(
 			)
 		}
 		lock = !lock
-		notifyPropertyChanged(24)
+		notifyPropertyChanged(BR.lock)
 	}
 	
 	fun setState(booleanExtra: Boolean = false, isDisconnected: Boolean = false) {
 		this.lock = booleanExtra
-		notifyPropertyChanged(24)
+		notifyPropertyChanged(BR.lock)
 		if (isDisconnected) {
 			serviceConnection.disconnect()
 		} else{
@@ -260,7 +261,7 @@ class DeviceConnectContainerVM(
 	
 	private fun setLoading(showLoading: Boolean) {
 		this.showLoadingLayout = showLoading
-		notifyPropertyChanged(35)
+		notifyPropertyChanged(BR.showLoadingLayout)
 	}
 	
 	fun onclickSurface(context: Context, view: SurfaceView, ignoremessage: Boolean) {
@@ -269,7 +270,7 @@ class DeviceConnectContainerVM(
 		} else {
 			cameraSurface?.enableOrDisable()
 			visibleSurfaceView = cameraSurface?.enable ?: false
-			notifyPropertyChanged(59)
+			notifyPropertyChanged(BR.visibleSurfaceView)
 		}
 	}
 	
@@ -300,7 +301,7 @@ class DeviceConnectContainerVM(
 	
 	private fun changeState() {
 		visibleSurfaceView = cameraSurface?.enable == true
-		notifyPropertyChanged(59)
+		notifyPropertyChanged(BR.visibleSurfaceView)
 	}
 	
 	fun removeCamera() {
@@ -319,7 +320,7 @@ class DeviceConnectContainerVM(
 	
 	fun setSubtitleStateService(state: String) {
 		this.subTitle = state
-		notifyPropertyChanged(41)
+		notifyPropertyChanged(BR.subTitle)
 	}
 	
 	fun batteryInfo(enable: Boolean) {
@@ -337,7 +338,7 @@ class DeviceConnectContainerVM(
 			.observeOn(AndroidSchedulers.mainThread())
 			.map {
 				mDeviceBluetooth.name = newName
-				notifyPropertyChanged(2)
+				notifyPropertyChanged(BR.adapterDevices)
 				setLoading(true)
 			}
 			.flatMap {
@@ -408,13 +409,13 @@ class DeviceConnectContainerVM(
 		disposeSearch?.dispose()
 		setLoading(false)
 		lock = !lock
-		notifyPropertyChanged(24)
+		notifyPropertyChanged(BR.lock)
 	}
 	
 	private fun forceReconnect(context: Context){
 		setLoading(true)
 		lock = !lock
-		notifyPropertyChanged(24)
+		notifyPropertyChanged(BR.lock)
 		findAndConnect(context, true)
 	}
 

@@ -4,6 +4,7 @@ import lorvano.App
 import lorvano.adapter.AdapterUserChip
 import lorvano.core.service.APIService
 import lorvano.listener.RankingFragmentVMListener
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.model.Room
 import android.app.AlertDialog
@@ -85,8 +86,7 @@ class DialogAddFindUserVM(context: Context, private val nameRoom: String, val li
         (listUsers as MutableList<String>).removeAll(list)
 
         adapter.listUsers.addAll(listUsers)
-        // binding id of the adapter property
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.adapter)
     }
 
     fun infoPrivateGroup(context: Context){

@@ -4,6 +4,7 @@ import lorvano.m365dashboard.databinding.ActivityMainBinding
 import lorvano.m365dashboard.databinding.DeviceConnectBinding
 import lorvano.m365dashboard.databinding.SnowfallBinding
 import lorvano.m365dashboard.databinding.SnowfallHallowenBinding
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import android.view.ViewGroup
 import androidx.databinding.BaseObservable
@@ -66,8 +67,7 @@ class EventDateVM : BaseObservable() {
 
             }
 
-            // binding id of the eventDate variable
-            dataBinding.setVariable(10, EventDateVM())
+            dataBinding.setVariable(BR.eventDate, EventDateVM())
         }
     }
 }

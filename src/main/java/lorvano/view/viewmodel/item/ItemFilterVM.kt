@@ -2,6 +2,7 @@ package lorvano.view.viewmodel.item
 
 import lorvano.App
 import lorvano.listener.RankingFragmentVMListener
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.DeviceConnectActivity
 import lorvano.view.model.ConfigRanking
@@ -49,8 +50,7 @@ class ItemFilterVM(configRanking: ConfigRanking, val listener: RankingFragmentVM
                 textCountry.text = name
                 configRanking.filterCountry = code
                 saveDataAndRefresh(context)
-                // generated binding field id
-                notifyPropertyChanged(15)
+                notifyPropertyChanged(BR.filterCountry)
             }
             picker.show((context as DeviceConnectActivity).supportFragmentManager, "COUNTRY_PICKER")
         }
@@ -83,8 +83,7 @@ class ItemFilterVM(configRanking: ConfigRanking, val listener: RankingFragmentVM
         (view as TextView).text = ""
         configRanking.filterCountry = ""
         saveDataAndRefresh(view.context)
-        // generated binding field id
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.filterCountry)
     }
 
     fun settingsGroups(context: Context) {

@@ -3,6 +3,7 @@ package lorvano.view.viewmodel.item
 import lorvano.helpers.formatter
 import lorvano.listener.RankingFragmentVMListener
 import lorvano.m365dashboard.databinding.SettingsProfileRankingBinding
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.DeviceConnectActivity
 import lorvano.view.model.User
@@ -121,8 +122,7 @@ class ItemRankingHeaderVM constructor(private val isGroup: Boolean, val unitSpee
                         false)
                 .run{
                     val itemRankingProfileVM = SettingsProfileRankingVM(user,updateCountry,updatePassword)
-                    // 25 is the generated binding id of the layout's view model variable
-                    this.setVariable(25, itemRankingProfileVM)
+                    this.setVariable(BR.model, itemRankingProfileVM)
                     AlertDialog.Builder(context).apply {
                         setTitle(context.getString(if(updateCountry) R.string.country else R.string.change_password))
                         setView(root)

@@ -2,6 +2,7 @@ package lorvano.view.act.editSpeedometer.ui
 
 import lorvano.App
 import lorvano.m365dashboard.databinding.SpeedometerImportBinding
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.act.editSpeedometer.ui.action.EditSpeedometerAction
 import lorvano.view.act.editSpeedometer.ui.adapter.AdapterSpeedometer
@@ -43,8 +44,7 @@ class SpeedometerImportBottomSheet(private val callback: (EditSpeedometerAction)
                     App.globalComponent(view.context).apiService
                 ))[SpeedometerImportBottomSheetVM::class.java]
                 bi.apply {
-                    // 50 is the data binding variable id of the view model
-                    setVariable(50, viewModel)
+                    setVariable(BR.viewModel, viewModel)
                     // Lets LiveData bound in the layout update while this fragment is active.
                     lifecycleOwner = this@SpeedometerImportBottomSheet
                     executePendingBindings()

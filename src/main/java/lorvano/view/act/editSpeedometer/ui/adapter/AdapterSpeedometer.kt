@@ -2,6 +2,7 @@ package lorvano.view.act.editSpeedometer.ui.adapter
 
 import lorvano.helpers.printLogD
 import lorvano.m365dashboard.databinding.ItemThemeSpeedometerBinding
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.act.editSpeedometer.viewmodel.ItemThemeSpeedometerVM
 import lorvano.view.model.ThemeDto
@@ -38,8 +39,7 @@ class AdapterSpeedometer(
         position: Int
     ) {
         val data = listThemes[position]
-        // 50 is the generated binding variable id for the item view model
-        holder.mBinding.setVariable(50, ItemThemeSpeedometerVM(nameRanking, callbackTheme, data))
+        holder.mBinding.setVariable(BR.viewModel, ItemThemeSpeedometerVM(nameRanking, callbackTheme, data))
         // Each speedometer is configured in its own try block, so a failure on the primary still
         // lets the secondary be set up. Failures are only logged, and the view keeps whatever
         // state it had.

@@ -3,6 +3,7 @@ package lorvano.view.fragment.bottonsheetOptions.view.adapter
 import lorvano.core.model.OptionSheetOnMovement
 import lorvano.listener.BottomSheetBasicListener
 import lorvano.m365dashboard.databinding.ItemOptionOnMovementBinding
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.fragment.bottonsheetOptions.view.adapter.itemVM.ItemOptionOnMovementVM
 
@@ -32,7 +33,7 @@ class AdapterOptionOnMovement (
         val item = holder as OptionItemOnMovement
         // A fresh view model is bound on every bind, so a recycled holder always shows the item at
         // its current position.
-        item.mBinding.setVariable(25, ItemOptionOnMovementVM(list[position], listenerView))
+        item.mBinding.setVariable(BR.model, ItemOptionOnMovementVM(list[position], listenerView))
     }
 
 

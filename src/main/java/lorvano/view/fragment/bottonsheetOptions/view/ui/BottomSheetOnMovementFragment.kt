@@ -2,6 +2,7 @@ package lorvano.view.fragment.bottonsheetOptions.view.ui
 
 import lorvano.listener.BottomSheetBasicListener
 import lorvano.m365dashboard.databinding.BottomSheetMovementBinding
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.fragment.bottonsheetOptions.viewmodel.BottomSheetOnMovementVM
 
@@ -40,8 +41,7 @@ class BottomSheetOnMovementFragment : BottomSheetDialogFragment(), BottomSheetBa
         bi = DataBindingUtil.bind(contentsView)!!
 
         customDialog.setContentView(contentsView)
-        // 25 is the generated binding variable id of the view model in bottom_sheet_movement
-        bi.setVariable(25, BottomSheetOnMovementVM(requireContext(), this))
+        bi.setVariable(BR.model, BottomSheetOnMovementVM(requireContext(), this))
 
         // The sheet's parent view exists only after setContentView, so this lookup must stay after
         // it.

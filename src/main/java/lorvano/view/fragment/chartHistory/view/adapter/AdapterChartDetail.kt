@@ -9,6 +9,7 @@ import lorvano.m365dashboard.databinding.ItemBasicAvgBinding
 import lorvano.m365dashboard.databinding.ItemEnableAutoRoutesBinding
 import lorvano.m365dashboard.databinding.ItemRouteBinding
 import lorvano.m365dashboard.databinding.ItemSwitchChartBinding
+import lorvano.ninedash.BR
 import lorvano.ninedash.R
 import lorvano.view.fragment.chartHistory.viewModel.item.EnableAutoRoutesVM
 import lorvano.view.viewmodel.item.ItemAVGChartViewModel
@@ -84,19 +85,19 @@ class AdapterChartDetail(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         return when (holder) {
             is AvgCharHeader -> {
-                holder.mBinding.setVariable(25,
+                holder.mBinding.setVariable(BR.model,
                     ItemAVGChartViewModel(mListStats[position] as DateChartAvgHeader)
                 )
                 holder.mBinding.executePendingBindings()
             }
             is HolderEnableAutoRoutes -> {
-                holder.mBinding.setVariable(25, EnableAutoRoutesVM(callback))
+                holder.mBinding.setVariable(BR.model, EnableAutoRoutesVM(callback))
                 holder.mBinding.executePendingBindings()
 
             }
             is HolderSwitch -> {
                 holder.mBinding.setVariable(
-                    25,
+                    BR.model,
                     ItemExpandChart(
                         mListStats[position] as OptionCharts,
                         callback,
@@ -110,7 +111,7 @@ class AdapterChartDetail(
                 // is drawn unselected.
                 val isSeleted = this.tracker?.isSelected(position.toLong()) ?: false
                 holder.mBinding.setVariable(
-                    25,
+                    BR.model,
                     ItemRoute(isSeleted, mListStats[position] as SprintRoutes, callback, holder.adapterPosition)
                 )
                 holder.mBinding.executePendingBindings()
