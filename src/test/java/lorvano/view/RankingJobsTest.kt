@@ -64,7 +64,7 @@ import java.net.URL
 import java.util.Date
 
 /**
- * Issue 13: the RANKING tab and its screens against the ranking server stand-in. The server lives for the whole
+ * The RANKING tab and its screens against the ranking server stand-in. The server lives for the whole
  * run, so each test has its own riders and scooters.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Date
 
-/** Issue 12: trips, travel mode, KML files and the server's shared routes on the map (RoutesActivity). */
+/** Trips, travel mode, KML files and the server's shared routes on the map (RoutesActivity). */
 @RunWith(RobolectricTestRunner::class)
 class RouteMapTest : AppTest() {
 

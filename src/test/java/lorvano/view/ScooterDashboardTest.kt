@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 7: the device screen connects to the simulated scooter and shows its values. */
+/** The device screen connects to the simulated scooter and shows its values. */
 @RunWith(RobolectricTestRunner::class)
 class ScooterDashboardTest : AppTest() {
 

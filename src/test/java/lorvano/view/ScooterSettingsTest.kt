@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 8: the app's writes reach the simulated scooter, and the screen shows what it reads back. */
+/** The app's writes reach the simulated scooter, and the screen shows what it reads back. */
 @RunWith(RobolectricTestRunner::class)
 class ScooterSettingsTest : AppTest() {
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 9: ToothService watches the simulated scooter; ManageAlert's alerts reach the device screen. */
+/** ToothService watches the simulated scooter; ManageAlert's alerts reach the device screen. */
 @RunWith(RobolectricTestRunner::class)
 class AlertsTest : AppTest() {
 

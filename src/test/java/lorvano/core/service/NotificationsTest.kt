@@ -34,7 +34,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** Issue 9: what ToothService feeds besides the screen: notifications, the floating bubble, the debug log. */
+/** What ToothService feeds besides the screen: notifications, the floating bubble, the debug log. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest : AppTest() {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Issue 9: ToothService records the trips the simulated scooter rides, with their GPS points. */
+/** ToothService records the trips the simulated scooter rides, with their GPS points. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class TripsTest : AppTest() {
