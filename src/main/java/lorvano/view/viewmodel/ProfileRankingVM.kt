@@ -14,7 +14,7 @@ class ProfileRankingVM(user: UserRanking) : BaseObservable() {
             // The display name is looked up again on every read from the ISO code stored on the
             // user.
             val country = Country.getCountryByISO(user.country)
-            return country.name
+            return country?.name ?: user.country
         }
 
 }

@@ -63,7 +63,7 @@ class ItemRankingHeaderVM constructor(private val isGroup: Boolean, val unitSpee
     fun distance(position: Int) : String = if(getPositionRanking(position).km > 0){
         "${if (!isGroup)
                     getPositionRanking(position).userName
-        else Country.getCountryByISO(getPositionRanking(position).country).name}(${if (!unitSpeed) (getPositionRanking(position).km * 0.62).formatter(2)
+        else Country.getCountryByISO(getPositionRanking(position).country)?.name ?: getPositionRanking(position).country}(${if (!unitSpeed) (getPositionRanking(position).km * 0.62).formatter(2)
         else getPositionRanking(position).km.toString()})"
     } else ""
 
