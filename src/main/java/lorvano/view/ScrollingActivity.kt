@@ -53,10 +53,7 @@ class ScrollingActivity : BaseActivity(), View.OnClickListener, RecyclerViewClic
         if (mThemeList[selectedTheme] is Theme) themeView.setTheme(mThemeList[selectedTheme] as Theme)
 
         // A caller can ask for RESULT_OK with "theme" = true even when nothing is changed.
-        if (intent.getBooleanExtra("forceResult", false)) {
-
-            setResult(Activity.RESULT_OK, intent.putExtra("theme", true))
-        }
+        if (intent.getBooleanExtra("forceResult", false)) setOkResult()
         // Restores the change flag after a recreate(), so the result stays RESULT_OK.
         isChange = savedInstanceState?.getBoolean(RESULT_STATE) ?: false
         if (isChange) setOkResult()

@@ -472,9 +472,8 @@ class RankingFragmentVM(context: Context,
                 if (file != null) {
                     sendFile(context, file, sharedMessage, true)
                     changeNoConnection(false)
-                    changeLoading(false)
-                } else
-                    changeLoading(false)
+                }
+                changeLoading(false)
 
                     },
                     {

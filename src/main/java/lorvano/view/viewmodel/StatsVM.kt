@@ -69,7 +69,7 @@ class StatsVM(context: Context) : BaseObservable() {
                         HeaderDataStats(
                             RequestType.SPEED_AVERAGE,
                             context.getString(R.string.title_speed_average),
-                            (it.map { it.avgSpeed }.reduce { acc, speed -> acc + speed } / it.size).formatter(2),
+                            it.map { it.avgSpeed }.average().formatter(2),
                             it.map { DataCharStats(it.date, it.avgSpeed) }
                         ),
                         HeaderDataStats(
