@@ -20,7 +20,7 @@ class NotificationBand(private val mContext: Context, private val isTest: Boolea
     private var notificationText = ""
     var typeScreen: String = "0"
     private val manager: NotificationManager = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    private val map = HashMap<String, String>()
+    private val map = LinkedHashMap<String, String>()
 
     fun transformText(
         speed: Double = this.defaultValue,
@@ -33,6 +33,7 @@ class NotificationBand(private val mContext: Context, private val isTest: Boolea
         dstTrav: Double = this.defaultValue
     ) {
         notificationText = ""
+        map.clear()
         // Read on every call, so a change to the display setting applies at the next update.
         typeScreen = App.globalComponent(mContext).preferencesHelper().typeDisplay().toString()
         val notificationSelected = App.globalComponent(mContext).preferencesHelper().getNotificationSettings()

@@ -61,6 +61,21 @@ class NotificationsTest : AppTest() {
     }
 
     @Test
+    fun bandInLargeDigitsHeadsWithTheFirstTwoFieldsAndListsOnlyTheSelectedRest() {
+        prefs.edit().putBoolean("notifications", true).putString("notifications_time", "1").putString("type_display", "3").apply()
+        val helper = App.globalComponent(AppHost.app).preferencesHelper()
+        helper.setNotificationSettings(booleanArrayOf(true, false, true, false, false, true, false, false))
+        val dca = DeviceScreen.openConnected(SimulatedScooter().apply { setSpeed(20.0); setBattery(60) })
+        DeviceScreen.controller!!.pause().stop()
+        val header = dca.getString(R.string.speed) + "    " + dca.getString(R.string.battery_cort) + "\n"
+        assertTrue(AppHost.waitFor { title(3)?.startsWith(header) == true && title(3)!!.contains("V: ") })
+
+        // Volts no longer chosen: the next update lists nothing below the digits.
+        helper.setNotificationSettings(booleanArrayOf(true, false, true, false, false, false, false, false))
+        assertTrue(AppHost.waitFor { title(3)?.startsWith(header) == true && !title(3)!!.contains("V: ") })
+    }
+
+    @Test
     fun chargeNotificationEstimatesTheChargeOnlyWhileCharging() {
         val scooter = SimulatedScooter().apply { setBattery(60) }
         val dca = DeviceScreen.openConnected(scooter)
