@@ -139,12 +139,13 @@ object Crypto {
       cipher.init(
         Cipher.DECRYPT_MODE,
         SecretKeySpec(key, "AES"),
-        GCMParameterSpec(if (tag != null) tag.size * 8 else 0, nonce)
+        GCMParameterSpec(if (tag != null) tag.size * 8 else 32, nonce)
       )
       if (aad != null) {
         cipher.updateAAD(aad.toByteArray(Charsets.UTF_8))
       }
-      // Decryption takes the tag appended after the ciphertext, as one buffer.
+      // Decryption takes the tag appended after the ciphertext, as one buffer. Without a tag,
+      // encData ends with the 4-byte tag that aesCcmEncrypt appends by default.
       return if (tag != null) cipher.doFinal(encData + tag) else cipher.doFinal(encData)
     } catch (_: Throwable) {
       null
