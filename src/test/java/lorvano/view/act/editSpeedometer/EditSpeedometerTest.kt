@@ -48,6 +48,8 @@ class EditSpeedometerTest : AppTest() {
         AppHost.prepare(null)
         val dashboard = DashScreen.open(null).get()
         val editor = openEditor(dashboard).get()
+        // The text-size slider shows the stored text size.
+        assertEquals(preferences.textSize().toFloat(), editor.findViewById<Slider>(R.id.seekBar15).value)
 
         editor.findViewById<Spinner>(R.id.spinner).setSelection(2)
         AppHost.pump(300)
@@ -80,7 +82,8 @@ class EditSpeedometerTest : AppTest() {
         api.shareTheme(rider.token, "Night blue", true,
             listOf(ConfigSpeedometer(speedometerStyle = 3, sv_maxSpeed = 45f), ConfigSpeedometer(sv_maxSpeed = 50f))).blockingGet()
 
-        val editor = openEditor(DashScreen.open(null).get()).get()
+        val controller = openEditor(DashScreen.open(null).get())
+        val editor = controller.get()
         DashScreen.tap(editor.findViewById(R.id.btnGetThemes))
         val sheet = editor.supportFragmentManager.fragments.filterIsInstance<SpeedometerImportBottomSheet>().single()
         val themes = sheet.dialog!!.findViewById<RecyclerView>(R.id.rv_import_themes)
@@ -93,5 +96,10 @@ class EditSpeedometerTest : AppTest() {
         assertTrue(preferences.secondarySpeedometerVisible())
         assertTrue(shown(editor.findViewById(R.id.includeMainSpeedometer), R.id.awesomeView))
         assertTrue(AppHost.waitFor { api.getThemes(null).blockingGet().single().countDownload == 1 })
+
+        // Android recreates the screen with the sheet open, as after a change of configuration.
+        DashScreen.tap(editor.findViewById(R.id.btnGetThemes))
+        controller.recreate()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is SpeedometerImportBottomSheet })
     }
 }

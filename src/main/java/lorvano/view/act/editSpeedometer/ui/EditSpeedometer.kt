@@ -85,8 +85,8 @@ class EditSpeedometer : BaseActivity() {
         maxAndValue(binding.seekBar8, 100 + s.sv_rayMarkWith, s.sv_rayMarkWith) //Largo del ray ( marca ) en dp
         maxAndValue(binding.seekBar10, 100 + s.sv_speedometerWith, s.sv_speedometerWith) //Ancho del anillo
         maxAndValue(binding.seekBar11, (100 + s.sv_degreeBeetweenMark).toFloat(), s.sv_degreeBeetweenMark.toFloat()) //Grados de separacion entre marcas
-        // This slider is also seeded from sv_maxSpeed, with a margin of 500 instead of 100.
-        maxAndValue(binding.seekBar15, 500 + s.sv_maxSpeed, s.sv_maxSpeed) //Tamanyo
+        // The text-size slider holds the stored text size, with a margin of 500 instead of 100.
+        maxAndValue(binding.seekBar15, 500f + viewModel.textSize.value!!, viewModel.textSize.value!!.toFloat()) //Tamanyo
     }
     //endregion
 

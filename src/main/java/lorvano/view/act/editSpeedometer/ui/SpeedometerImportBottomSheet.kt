@@ -24,9 +24,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Reports the picked theme to the host through callback, then dismisses itself.
+ * Reports the picked theme to the host through callback, then dismisses itself. Android recreates
+ * a shown sheet through the no-argument constructor, and that sheet has no host callback.
  */
-class SpeedometerImportBottomSheet(private val callback: (EditSpeedometerAction) -> Unit) : BottomSheetDialogFragment() {
+class SpeedometerImportBottomSheet(private val callback: (EditSpeedometerAction) -> Unit = {}) : BottomSheetDialogFragment() {
 
     private lateinit var viewModel: SpeedometerImportBottomSheetVM
     private lateinit var bi: SpeedometerImportBinding
