@@ -15,6 +15,8 @@ import lorvano.view.ChartExpandActivity
 import lorvano.view.DeviceConnectActivity
 import lorvano.view.RoutesActivity
 import lorvano.view.StatsFromDatabase
+import lorvano.view.fragment.chartHistory.view.CharHistoryFragment
+import lorvano.view.fragment.chartHistory.viewModel.CharHistoryVM
 
 import android.Manifest
 import android.app.Activity
@@ -33,6 +35,8 @@ import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.github.mikephil.charting.data.LineDataSet
@@ -85,11 +89,27 @@ class ChartHistoryJobsTest : AppTest() {
         val activity = openChartTab()
 
         select(activity, "second", "third")
+        // A ride starts meanwhile: its trip comes in above the selected ones.
+        val live = recordTrip("live", 0.5, listOf(10.0))
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("SPRINT_ID").putExtra("SPRINT_ID", live))
+        assertTrue(AppHost.waitFor { routeNames(activity).first() == "live" })
         activity.toolbar.menu.performIdentifierAction(R.id.nav_delete_multiple_route, 0)
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-        assertTrue(AppHost.waitFor { routeNames(activity) == listOf("kept") })
-        assertEquals(listOf(kept), io { db.sprintDAO().getAll().map { it.id } })
+        assertTrue(AppHost.waitFor { routeNames(activity) == listOf("live", "kept") })
+        assertEquals(setOf(kept, live), io { db.sprintDAO().getAll().map { it.id }.toSet() })
+    }
+
+    @Test
+    fun filterTheTripsByDates() {
+        recordTrip("today", 1.0, listOf(10.0))
+        recordTrip("last week", 2.0, listOf(10.0), start = System.currentTimeMillis() - 7 * 86_400_000L)
+        val activity = openChartTab()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("CHART") as CharHistoryFragment
+        // The dates the filter dialog hands on: the last two days.
+        ViewModelProvider(fragment)[CharHistoryVM::class.java]
+            .filterCharByDates(activity, true, Date(System.currentTimeMillis() - 2 * 86_400_000L), Date())
+        assertTrue(AppHost.waitFor { routeNames(activity) == listOf("today") })
     }
 
     @Test

@@ -297,10 +297,10 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
         )
             .setPositiveButton(android.R.string.ok) { _: DialogInterface, _: Int ->
 
-                val ids = multipleSelection?.tracker?.selection!!.map { it.toInt() }.toList()
+                val ids = multipleSelection?.tracker?.selection!!.map { key -> getDataOfAdapter().indexOfFirst { (it as? SprintRoutes)?.sprint?.id == key } }.toList()
 
                 // The ids are copied before the selection mode is finished, so they are read while
-                // still selected. Selection keys are narrowed to Int with toInt.
+                // still selected. Selection keys are sprint ids, turned into the routes' positions.
                 multipleSelection?.onFinishMultipleSelected()
 
                 binding.model?.deleteMultipleRoute(
@@ -316,7 +316,7 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
     fun mergeRoute() {
 
         // With no tracker or no selection, an empty id list reaches mergeRoute.
-        val ids = multipleSelection?.tracker?.selection?.map { it.toInt() }?.toList()
+        val ids = multipleSelection?.tracker?.selection?.map { key -> getDataOfAdapter().indexOfFirst { (it as? SprintRoutes)?.sprint?.id == key } }?.toList()
 
         multipleSelection?.onFinishMultipleSelected()
 

@@ -62,7 +62,7 @@ class CharHistoryVM(private val database: DatabaseApp, var idCharLiving : Long) 
                 routes = database.sprintWithValuesDAO().getSprints()
             } else {
 
-                routes = database.sprintWithValuesDAO().getSprints()
+                routes = database.sprintWithValuesDAO().getSprints().filter { it.sprint.date in dateInit..dateEnd }
             }
             // When routes is null, nothing is posted, so the observers keep their previous values.
             if (routes != null) {
@@ -212,7 +212,7 @@ class CharHistoryVM(private val database: DatabaseApp, var idCharLiving : Long) 
         loadingChart.value = true
         showEmptyChart.value = false
         filterEnable.value = filter
-        init(context, false, timeInit, timeEnd)
+        init(context, filter, timeInit, timeEnd)
     }
 
     /**

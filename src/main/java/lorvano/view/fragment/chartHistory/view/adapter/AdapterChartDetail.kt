@@ -39,8 +39,8 @@ class AdapterChartDetail(
     private var tracker: SelectionTracker<Long>? = null
 
     init {
-        // Stable ids come from getItemId, which returns the position, so the selection tracker's
-        // Long keys are row positions.
+        // Stable ids come from getItemId, which returns a route's sprint id, so the selection
+        // tracker's Long keys stay on their routes when rows are added or removed.
         setHasStableIds(true)
     }
 
@@ -107,9 +107,9 @@ class AdapterChartDetail(
                 holder.mBinding.executePendingBindings()
             }
             is RouteHolder -> {
-                // Matches the position-based ids from getItemId; with no tracker set, every route
-                // is drawn unselected.
-                val isSeleted = this.tracker?.isSelected(position.toLong()) ?: false
+                // Matches the ids from getItemId; with no tracker set, every route is drawn
+                // unselected.
+                val isSeleted = this.tracker?.isSelected(getItemId(position)) ?: false
                 holder.mBinding.setVariable(
                     BR.model,
                     ItemRoute(isSeleted, mListStats[position] as SprintRoutes, callback, holder.adapterPosition)
@@ -140,7 +140,7 @@ class AdapterChartDetail(
             return object : ItemDetailsLookup.ItemDetails<Long>() {
                 /**
                  * Position and key are read when the selection library asks, not when the holder
-                 * is built; the key equals the position because of getItemId.
+                 * is built; the key is the route's sprint id because of getItemId.
                  */
                 override fun getPosition(): Int = adapterPosition
                 override fun getSelectionKey(): Long? = itemId
@@ -256,7 +256,8 @@ class AdapterChartDetail(
     }
 
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        // Rows other than routes take minus their position, which no sprint id reaches.
+        return (mListStats[position] as? SprintRoutes)?.sprint?.id ?: -position.toLong()
     }
 
 }
