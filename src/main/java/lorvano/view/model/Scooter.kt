@@ -1,5 +1,7 @@
 package lorvano.view.model
 
+import java.io.Serializable
+
 /**
  * "Sin nombre" applies only when scooterName is omitted; passing null stores null.
  */
@@ -9,5 +11,5 @@ data class Scooter(
         val serialDevice: String?,
         var km: Int,
         val mode: Int
-) {
+) : Serializable {
 }

@@ -5,8 +5,8 @@ import java.io.Serializable
 import kotlin.collections.emptyList
 
 /**
- * Every parameter has a default, so the class also gets a no-argument constructor. Serializing a
- * User requires each Scooter in scooterList to be serializable too.
+ * Every parameter has a default, so the class also gets a no-argument constructor. Each Scooter in
+ * scooterList is serializable too.
  */
 data class User(val token: String = "",
                 var km: Int = 0,
