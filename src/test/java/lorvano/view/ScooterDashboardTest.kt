@@ -3,9 +3,13 @@ package lorvano.view
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import lorvano.core.model.DeviceBluetooth
 import lorvano.host.AppHost
 import lorvano.host.AppTest
 import lorvano.host.SimulatedScooter
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
 
 /** The device screen connects to the simulated scooter and shows its values. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +64,26 @@ class ScooterDashboardTest : AppTest() {
         assertTrue(AppHost.waitFor {
             activity.toolbar.subtitle == connected && activity.findViewById<TextView>(R.id.textView8).text.toString() == "9.5"
         })
+    }
+
+    @Test
+    fun aSearchThatFindsNoScooterStopsLoadingAfterAMinute() {
+        // A scooter is near, but not the one the screen looks for.
+        AppHost.prepare(SimulatedScooter())
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val intent = Intent(AppHost.app, DeviceConnectActivity::class.java).putExtra("ARGS_DATASCOOTER", DeviceBluetooth())
+            val activity = Robolectric.buildActivity(DeviceConnectActivity::class.java, intent).setup().get()
+            // Bluetooth is on: the search starts, and no scooter answers.
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+            val loading = activity.findViewById<View>(R.id.include9)
+            assertTrue(AppHost.waitFor { loading.visibility == View.VISIBLE })
+            clock.advanceTimeBy(1, TimeUnit.MINUTES)
+            assertTrue(AppHost.waitFor { loading.visibility == View.GONE })
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
     }
 
     @Test

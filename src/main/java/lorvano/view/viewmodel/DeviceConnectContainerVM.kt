@@ -208,6 +208,7 @@ class DeviceConnectContainerVM(
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe {
 				disposeSearch?.dispose()
+				setState()
 			}
 	}
 	
