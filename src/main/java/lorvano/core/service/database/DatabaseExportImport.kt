@@ -214,6 +214,9 @@ class DatabaseExportImport(context: Context) {
 
                 if (listData.isNotEmpty()) {
 
+                    // One transaction holds the clear and every insert, so a restore that fails
+                    // midway leaves the database as it was.
+                    database.beginTransaction()
                     if (typeRestoration) {
                         // This clear runs only when the list is non-empty, so an empty backup
                         // never wipes existing data.
@@ -256,6 +259,8 @@ class DatabaseExportImport(context: Context) {
                         )
 
                     }
+                    database.setTransactionSuccessful()
+                    database.endTransaction()
                     withContext(Dispatchers.Main) {
                         Toast.makeText(
                             context,
@@ -267,6 +272,7 @@ class DatabaseExportImport(context: Context) {
                 }
 
             } catch (exception: Exception) {
+                if (database.inTransaction()) database.endTransaction()
                 printLogD(this::class, Log.getStackTraceString(exception))
                 withContext(Dispatchers.Main) {
                     Toast.makeText(
