@@ -297,10 +297,10 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
         )
             .setPositiveButton(android.R.string.ok) { _: DialogInterface, _: Int ->
 
-                val ids = multipleSelection?.tracker?.selection!!.map { key -> getDataOfAdapter().indexOfFirst { (it as? SprintRoutes)?.sprint?.id == key } }.toList()
+                val ids = selectedPositions()!!
 
                 // The ids are copied before the selection mode is finished, so they are read while
-                // still selected. Selection keys are sprint ids, turned into the routes' positions.
+                // still selected.
                 multipleSelection?.onFinishMultipleSelected()
 
                 binding.model?.deleteMultipleRoute(
@@ -316,7 +316,7 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
     fun mergeRoute() {
 
         // With no tracker or no selection, an empty id list reaches mergeRoute.
-        val ids = multipleSelection?.tracker?.selection?.map { key -> getDataOfAdapter().indexOfFirst { (it as? SprintRoutes)?.sprint?.id == key } }?.toList()
+        val ids = selectedPositions()
 
         multipleSelection?.onFinishMultipleSelected()
 
@@ -353,6 +353,10 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
      * Without an adapter, the view model receives a fresh empty list.
      */
     private fun getDataOfAdapter() = getAdapter()?.mListStats ?: ArrayList()
+
+    /** Selection keys are sprint ids; these are the selected routes' positions, or null with no tracker. */
+    private fun selectedPositions() = multipleSelection?.tracker?.selection
+        ?.map { key -> getDataOfAdapter().indexOfFirst { (it as? SprintRoutes)?.sprint?.id == key } }
 
     override fun onDestroy() {
         binding.model?.onDestroy()
